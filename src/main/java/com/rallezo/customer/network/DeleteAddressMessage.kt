@@ -1,0 +1,7 @@
+package com.rallezo.customer.network
+
+import kotlinx.serialization.Serializable
+
+/** `message` payload of a successful delete: `{"deleted": "<name>"}`. */
+@Serializable
+internal data class DeleteAddressMessage(val deleted: String)

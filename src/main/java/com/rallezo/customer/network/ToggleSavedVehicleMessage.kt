@@ -1,0 +1,8 @@
+package com.rallezo.customer.network
+
+import kotlinx.serialization.Serializable
+
+// ─── DTOs ─────────────────────────────────────────────────────────────────────
+
+@Serializable
+data class ToggleSavedVehicleMessage(val saved: Boolean)

@@ -1,0 +1,8 @@
+package com.rallezo.customer.network
+
+import kotlinx.serialization.Serializable
+
+// ── Wishlist response envelopes ───────────────────────────────────────────
+
+@Serializable
+data class WishlistResponse(val message: List<CatalogItem> = emptyList())

@@ -1,0 +1,64 @@
+package com.rallezo.customer.ui.logistics
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.LocalShipping
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.rallezo.customer.ui.logistics.components.LgEmptyState
+import com.rallezo.customer.ui.logistics.theme.lgBlue
+
+// Composable lambdas of the logistics home screen that capture nothing and are shared
+object `ComposableSingletons$LogisticsHomeScreenKt` {
+
+    /**
+     * AutoMirrored flips the arrow in right-to-left layouts so it still points back. The string is
+     * the content description that screen readers announce, so it names where the button leads.
+     */
+    internal val `lambda$-614393241`: @Composable () -> Unit = {
+            Icon(
+                Icons.AutoMirrored.Filled.ArrowBack,
+                "Back to Real-Time Group"
+            )
+        }
+
+    /**
+     * The description is the only text this lambda gives the icon. With null instead,
+     * accessibility services would treat the icon as decorative and skip it.
+     */
+    internal val `lambda$-37946160`: @Composable () -> Unit = {
+            Icon(
+                Icons.Filled.Notifications,
+                "Notifications"
+            )
+        }
+
+    // Jetpack Compose internal cache
+    internal val `lambda$-90562268`: @Composable LazyItemScope.() -> Unit = {
+            androidx.compose.foundation.layout.Box(
+                Modifier
+                    .fillMaxWidth()
+                    .padding(32.dp),
+                Alignment.Center
+            ) { CircularProgressIndicator(color = lgBlue) }
+        }
+
+    // Jetpack Compose internal cache
+    internal val `lambda$24461403`: @Composable LazyItemScope.() -> Unit = {
+            LgEmptyState(
+                title = "No shipments yet",
+                subtitle = "Send your first parcel to see it tracked here.",
+                icon = Icons.Filled.LocalShipping,
+                modifier = Modifier.padding(horizontal = 16.dp)
+            )
+        }
+}

@@ -1,0 +1,20 @@
+package com.rallezo.customer.ui.logistics.components
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+internal object `ComposableSingletons$LgCommonKt` {
+  /**
+   * Empty composable content that draws nothing.
+   */
+  internal val `lambda$987026876`: @Composable () -> Unit = {}
+
+  /**
+   * Back-arrow icon whose "Back" description is what screen readers announce.
+   */
+  internal val `lambda$1683669037`: @Composable () -> Unit = {
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+  }
+}

@@ -1,0 +1,17 @@
+package com.rallezo.customer.ui.motors.components
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+/**
+ * Single shared instances: an empty slot and a back-arrow icon announced as "Back".
+ */
+internal object `ComposableSingletons$MtCommonKt` {
+    val `lambda$-327090445`: @Composable () -> Unit = {}
+
+    val `lambda$-1163685342`: @Composable () -> Unit = {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+    }
+}

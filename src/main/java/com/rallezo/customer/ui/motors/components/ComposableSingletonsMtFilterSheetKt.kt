@@ -1,0 +1,30 @@
+package com.rallezo.customer.ui.motors.components
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import com.rallezo.customer.ui.motors.theme.MtTextSecondary
+
+/**
+ * Single shared contents for the filter sheet: a close icon and two button labels.
+ */
+internal object `ComposableSingletons$MtFilterSheetKt` {
+    val `lambda$1315243611`: @Composable () -> Unit = {
+        Icon(Icons.Filled.Close, contentDescription = "Close")
+    }
+
+    /**
+     * The RowScope receiver lets these labels be passed as a button's row content.
+     */
+    val `lambda$1570884937`: @Composable RowScope.() -> Unit = {
+        Text("Apply Filters", fontWeight = FontWeight.Bold)
+    }
+
+    val `lambda$-1197007722`: @Composable RowScope.() -> Unit = {
+        Text("Reset", color = MtTextSecondary)
+    }
+}

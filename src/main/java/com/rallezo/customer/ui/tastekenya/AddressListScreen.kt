@@ -1,0 +1,218 @@
+package com.rallezo.customer.ui.tastekenya
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.RadioButtonDefaults
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+import com.rallezo.customer.data.AddressRepository
+import com.rallezo.customer.network.AddressDto
+import com.rallezo.customer.ui.tastekenya.components.EmptyState
+import com.rallezo.customer.ui.tastekenya.components.TkTopBar
+import com.rallezo.customer.ui.tastekenya.theme.tkBorder
+import com.rallezo.customer.ui.tastekenya.theme.tkGreen
+import com.rallezo.customer.ui.tastekenya.theme.tkTextSecondary
+
+import kotlinx.coroutines.launch
+
+/**
+ * Saved addresses: list, add, edit and delete.
+ * `selectable` turns the list into a picker (`onSelect`).
+ */
+@Composable
+fun AddressListScreen(
+    repo: AddressRepository,
+    onBack: () -> Unit,
+    selectable: Boolean = false,
+    selectedName: String? = null,
+    onSelect: ((AddressDto) -> Unit)? = null,
+) {
+    var addresses by remember { mutableStateOf<List<AddressDto>>(emptyList()) }
+    var loading by remember { mutableStateOf(true) }
+    var editing by remember { mutableStateOf<AddressDto?>(null) }
+    var showForm by remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+
+    fun reload() {
+        scope.launch {
+            loading = true
+            // If loading fails, the list becomes empty and the "No saved addresses" state is
+            // shown, with no separate error message.
+            addresses = try {
+                repo.getMyAddresses()
+            } catch (e: Exception) {
+                emptyList()
+            }
+            loading = false
+        }
+    }
+    // Keyed on `Unit`, this runs once when the screen enters composition.
+    LaunchedEffect(Unit) { reload() }
+
+    Scaffold(topBar = { TkTopBar(title = "Addresses", onBack = onBack) }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            when {
+                // Loading takes priority over the other states. Every reload sets it back to true,
+                // so the list is swapped for the spinner while it refreshes.
+                loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+                addresses.isEmpty() -> EmptyState(
+                    title = "No saved addresses",
+                    subtitle = "Add a delivery address to check out faster.",
+                    icon = Icons.Filled.LocationOn,
+                    modifier = Modifier.weight(1f),
+                )
+                else -> LazyColumn(modifier = Modifier.weight(1f).padding(horizontal = 16.dp)) {
+                    // Items are keyed by `name`, so names must be unique in the list. Compose
+                    // rejects duplicate keys in a `LazyColumn`.
+                    items(addresses, key = { it.name }) { addr ->
+                        AddressCard(
+                            address = addr,
+                            selectable = selectable,
+                            selected = addr.name == selectedName,
+                            onClick = {
+                                if (selectable && onSelect != null) onSelect(addr) else editing = addr
+                            },
+                            onDelete = {
+                                scope.launch {
+                                    // The list reloads whether or not the delete succeeded, so it
+                                    // always shows what the repository returns.
+                                    runCatching { repo.deleteAddress(addr.name) }
+                                    reload()
+                                }
+                            },
+                        )
+                    }
+                }
+            }
+            // The add button sits below every state, including the spinner and the empty state.
+            OutlinedButton(
+                onClick = { showForm = true },
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+            ) {
+                Icon(Icons.Filled.Add, contentDescription = null)
+                Text("Add address", modifier = Modifier.padding(start = 6.dp))
+            }
+        }
+    }
+
+    if (showForm) {
+        AddressFormSheet(
+            dto = null,
+            onDismiss = { showForm = false },
+            onSave = { title, l1, l2, city, pin, primary ->
+                scope.launch {
+                    runCatching {
+                        repo.createAddress(
+                            addressTitle = title,
+                            addressLine1 = l1,
+                            city = city,
+                            pincode = pin,
+                            addressLine2 = l2,
+                            isPrimaryAddress = primary,
+                        )
+                    }
+                    // The sheet closes and the list reloads even if create threw. The entered
+                    // values are then gone, and the list shows whether the address was added.
+                    showForm = false
+                    reload()
+                }
+            },
+        )
+    }
+
+    editing?.let { addr ->
+        AddressFormSheet(
+            dto = addr,
+            onDismiss = { editing = null },
+            onSave = { title, l1, l2, city, pin, primary ->
+                scope.launch {
+                    runCatching {
+                        // The record is found by its existing `name`, so the title can change
+                        // while the same address is updated.
+                        repo.updateAddress(
+                            addressName = addr.name,
+                            addressTitle = title,
+                            addressLine1 = l1,
+                            city = city,
+                            pincode = pin,
+                            addressLine2 = l2,
+                            isPrimaryAddress = primary,
+                        )
+                    }
+                    // As with create, the sheet closes and the list reloads whatever the update's
+                    // outcome.
+                    editing = null
+                    reload()
+                }
+            },
+        )
+    }
+}
+
+@Composable
+private fun AddressCard(address: AddressDto, selectable: Boolean, selected: Boolean, onClick: () -> Unit, onDelete: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp).clip(RoundedCornerShape(14.dp))
+            .background(MaterialTheme.colorScheme.surface).clickable(onClick = onClick).padding(14.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(Icons.Filled.LocationOn, contentDescription = null, tint = tkTextSecondary)
+        Column(Modifier.weight(1f).padding(start = 10.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(address.address_title, fontWeight = FontWeight.Bold)
+                // The flag is an integer, and only the value 1 shows the "Default" badge.
+                if (address.is_primary_address == 1) {
+                    Box(
+                        modifier = Modifier.padding(start = 8.dp).clip(RoundedCornerShape(6.dp))
+                            .background(tkBorder).padding(horizontal = 6.dp, vertical = 2.dp),
+                    ) { Text("Default", style = MaterialTheme.typography.labelSmall) }
+                }
+            }
+            // With line1 "A", line2 "B", city "C" and pincode "P" this gives "A, B, C P". If line2
+            // is null the result is "A, C P".
+            val parts = address.address_line1 + (address.address_line2?.let { ", $it" } ?: "") +
+                ", " + address.city + " " + address.pincode
+            Text(parts, color = tkTextSecondary, maxLines = 2, style = MaterialTheme.typography.bodySmall)
+        }
+        // In picker mode the delete button is hidden, so addresses cannot be removed while
+        // choosing one.
+        if (selectable) {
+            // The radio shares the row's click handler, so tapping either one selects the address.
+            RadioButton(selected = selected, onClick = onClick, colors = RadioButtonDefaults.colors(selectedColor = tkGreen))
+        } else {
+            IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, contentDescription = "Delete") }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.rallezo.customer.ui.tastekenya
+
+// Default content type: no type for any item.
+object NoItemKey : (Any) -> Nothing? {
+    /**
+     * Every item gets null, so all rows share one content type.
+     */
+    override fun invoke(item: Any) = null
+}
