@@ -53,7 +53,7 @@ class CommerceRepository(
     suspend fun updateCart(items: Map<String, Double>): CartDto =
         api.updateMyCart(UpdateCartBody(
             company = company,
-            items = items.map { UpdateCartItem(itemCode = it.key, qty = it.value) },
+            items = items.map { UpdateCartItem(item_code = it.key, qty = it.value) },
         )).message
 
     // ---- Checkout ----

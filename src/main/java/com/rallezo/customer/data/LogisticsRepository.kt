@@ -54,22 +54,22 @@ class LogisticsRepository {
             // all numbers pass through with no blank or range checks.
             api.createParcel(
                 CreateParcelBody(
-                    supplierName = supplierName?.takeIf { it.isNotBlank() },
-                    externalTracking = externalTracking?.takeIf { it.isNotBlank() },
-                    weightKg = weightKg,
-                    lengthCm = lengthCm,
-                    widthCm = widthCm,
-                    heightCm = heightCm,
-                    contentsCategory = contentsCategory,
-                    contentsDescription = contentsDescription?.takeIf { it.isNotBlank() },
-                    declaredValue = declaredValue
+                    supplier_name = supplierName?.takeIf { it.isNotBlank() },
+                    external_tracking = externalTracking?.takeIf { it.isNotBlank() },
+                    weight_kg = weightKg,
+                    length_cm = lengthCm,
+                    width_cm = widthCm,
+                    height_cm = heightCm,
+                    contents_category = contentsCategory,
+                    contents_description = contentsDescription?.takeIf { it.isNotBlank() },
+                    declared_value = declaredValue
                 )
             ).message
         } catch (e: HttpException) {
             // Only HTTP error responses are rewrapped, as a plain Exception whose message comes
             // from frappeMessage with this text as the fallback. The original exception is not
             // attached as the cause. Other failures, such as I/O errors, propagate unchanged.
-            throw Exception(frappeMessage(e, "Couldn't create parcel."))
+            throw Exception(e.frappeMessage("Couldn't create parcel."))
         }
     }
 
@@ -79,7 +79,7 @@ class LogisticsRepository {
             // The decision string is sent as given, without validation.
             api.setParcelShipDecision(ShipDecisionBody(name, decision)).message
         } catch (e: HttpException) {
-            throw Exception(frappeMessage(e, "Couldn't save your decision."))
+            throw Exception(e.frappeMessage("Couldn't save your decision."))
         }
     }
 
@@ -88,7 +88,7 @@ class LogisticsRepository {
         return try {
             api.setParcelInsuranceDecision(InsuranceDecisionBody(name, accepted)).message
         } catch (e: HttpException) {
-            throw Exception(frappeMessage(e, "Couldn't save your insurance decision."))
+            throw Exception(e.frappeMessage("Couldn't save your insurance decision."))
         }
     }
 }

@@ -82,7 +82,7 @@ class MotorsRepository {
         // depositAmount is passed as given, including null.
         return try {
             api.createVehicleReservation(
-                CreateReservationBody(vehicle = vehicle, depositAmount = depositAmount)
+                CreateReservationBody(vehicle = vehicle, deposit_amount = depositAmount)
             ).message
         } catch (e: HttpException) {
             // Same mapping as submitEnquiry, with its own fallback text.

@@ -13,17 +13,17 @@ class ReviewRepository {
      */
     private val api: FrappeApi get() = ApiClient.api
 
-    suspend fun getReviews(itemCode: String?): ItemReviewsMessage =
+    suspend fun getReviews(itemCode: String): ItemReviewsMessage =
         api.getItemReviews(itemCode).message
 
-    suspend fun canReview(itemCode: String?): CanReviewMessage =
+    suspend fun canReview(itemCode: String): CanReviewMessage =
         api.canReviewItem(itemCode).message
 
     /**
      * Only the comment is normalized here; itemCode, salesOrder and rating are passed through
      * exactly as given.
      */
-    suspend fun submitReview(itemCode: String?, salesOrder: String?, rating: Int, comment: String?) {
+    suspend fun submitReview(itemCode: String, salesOrder: String, rating: Int, comment: String?) {
         api.createReview(
             CreateReviewBody(
                 item_code = itemCode,

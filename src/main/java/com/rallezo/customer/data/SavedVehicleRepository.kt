@@ -20,6 +20,6 @@ class SavedVehicleRepository {
     /**
      * Returns the saved flag from the toggle response rather than computing it locally.
      */
-    suspend fun toggle(vehicle: String?): Boolean =
+    suspend fun toggle(vehicle: String): Boolean =
         api.toggleSavedVehicle(ToggleSavedVehicleBody(vehicle)).message.saved
 }

@@ -20,6 +20,9 @@ object ApiClient {
      */
     private val json = Json { ignoreUnknownKeys = true }
 
+    /** The API host: the JVM system property `rallezo.api.url`, else the production host. */
+    val baseUrl: String get() = System.getProperty("rallezo.api.url") ?: "https://api.shop-backend.example/"
+
     fun init(context: Context) {
         // Repeat calls return early, keeping the first context's cookie jar.
         if (::api.isInitialized) return
@@ -34,11 +37,11 @@ object ApiClient {
 
         // CsrfInterceptor gets baseClient, which shares the cookie jar but lacks this interceptor.
         val client = baseClient.newBuilder()
-            .addInterceptor(CsrfInterceptor("https://api.shop-backend.example/", baseClient))
+            .addInterceptor(CsrfInterceptor(baseUrl, baseClient))
             .build()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.shop-backend.example/")
+            .baseUrl(baseUrl)
             .client(client)
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * The newly-created review is wrapped in `message` (standard Frappe envelope).
  */
 @Serializable
-internal data class CreateReviewResponse(val message: ItemReviewDto)
+data class CreateReviewResponse(val message: ItemReviewDto)

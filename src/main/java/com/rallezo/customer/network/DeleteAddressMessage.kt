@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 /** `message` payload of a successful delete: `{"deleted": "<name>"}`. */
 @Serializable
-internal data class DeleteAddressMessage(val deleted: String)
+data class DeleteAddressMessage(val deleted: String)

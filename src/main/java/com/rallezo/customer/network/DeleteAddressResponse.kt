@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 /** Response of an address deletion, wrapped in `message`. */
 @Serializable
-internal data class DeleteAddressResponse(val message: DeleteAddressMessage)
+data class DeleteAddressResponse(val message: DeleteAddressMessage)

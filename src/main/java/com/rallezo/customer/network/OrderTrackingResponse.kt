@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * No default on message, so decoding fails when the payload lacks it.
  */
 @Serializable
-internal data class OrderTrackingResponse(
+data class OrderTrackingResponse(
     val message: OrderTracking,
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A payload without message decodes as an empty list, not an error.
  */
 @Serializable
-internal data class OrdersResponse(
+data class OrdersResponse(
     val message: List<OrderSummary> = emptyList(),
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A missing message key yields an empty category list instead of failing.
  */
 @Serializable
-internal data class ParcelContentCategoriesResponse(
+data class ParcelContentCategoriesResponse(
     val message: List<ParcelContentCategory> = emptyList(),
 )

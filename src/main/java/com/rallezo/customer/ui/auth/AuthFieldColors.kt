@@ -4,10 +4,10 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.rallezo.customer.ui.theme.realtimeBlue
-import com.rallezo.customer.ui.theme.realtimeBorder
-import com.rallezo.customer.ui.theme.realtimeNavy
-import com.rallezo.customer.ui.theme.realtimeTextSecondary
+import com.rallezo.customer.ui.theme.RealtimeBlue
+import com.rallezo.customer.ui.theme.RealtimeBorder
+import com.rallezo.customer.ui.theme.RealtimeNavy
+import com.rallezo.customer.ui.theme.RealtimeTextSecondary
 
 /**
  * Focus raises the white container from 0.85 to 0.95 alpha and turns the border, label and cursor
@@ -15,19 +15,19 @@ import com.rallezo.customer.ui.theme.realtimeTextSecondary
  */
 @Composable
 fun authFieldColors(): TextFieldColors = OutlinedTextFieldDefaults.colors(
-    focusedTextColor = realtimeNavy,
-    unfocusedTextColor = realtimeNavy,
+    focusedTextColor = RealtimeNavy,
+    unfocusedTextColor = RealtimeNavy,
     focusedContainerColor = Color.White.copy(alpha = 0.95f),
     unfocusedContainerColor = Color.White.copy(alpha = 0.85f),
-    focusedBorderColor = realtimeBlue,
-    unfocusedBorderColor = realtimeBorder,
-    cursorColor = realtimeBlue,
-    focusedLabelColor = realtimeBlue,
-    unfocusedLabelColor = realtimeTextSecondary,
-    focusedPlaceholderColor = realtimeTextSecondary,
-    unfocusedPlaceholderColor = realtimeTextSecondary,
-    focusedLeadingIconColor = realtimeNavy,
-    unfocusedLeadingIconColor = realtimeNavy,
-    focusedTrailingIconColor = realtimeNavy,
-    unfocusedTrailingIconColor = realtimeNavy,
+    focusedBorderColor = RealtimeBlue,
+    unfocusedBorderColor = RealtimeBorder,
+    cursorColor = RealtimeBlue,
+    focusedLabelColor = RealtimeBlue,
+    unfocusedLabelColor = RealtimeTextSecondary,
+    focusedPlaceholderColor = RealtimeTextSecondary,
+    unfocusedPlaceholderColor = RealtimeTextSecondary,
+    focusedLeadingIconColor = RealtimeNavy,
+    unfocusedLeadingIconColor = RealtimeNavy,
+    focusedTrailingIconColor = RealtimeNavy,
+    unfocusedTrailingIconColor = RealtimeNavy,
 )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class AuthViewModel(private val repo: AuthRepository) : ViewModel() {
-    val profile: StateFlow<ProfileMessage> = repo.profile
+    val profile: StateFlow<ProfileMessage?> = repo.profile
     var uiState by mutableStateOf(AuthUiState())
         private set
 

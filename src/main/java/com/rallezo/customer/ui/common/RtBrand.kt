@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 
 import com.rallezo.customer.R
-import com.rallezo.customer.ui.theme.realtimeNavy
+import com.rallezo.customer.ui.theme.RealtimeNavy
 
 /**
  * Draws the Real-Time Group globe mark from the drawable at a fixed size.
@@ -63,7 +63,7 @@ fun RtWordmark(
             text = "REALTIME",
             style = topStyle,
             fontWeight = FontWeight.ExtraBold,
-            color = realtimeNavy,
+            color = RealtimeNavy,
             letterSpacing = if (compact) 2.sp else 4.sp
         )
         // GROUP gets wider letter spacing than REALTIME in every mode (3 vs 2, 5 vs 4, 8 vs 4 sp),
@@ -72,7 +72,7 @@ fun RtWordmark(
             text = "GROUP",
             style = bottomStyle,
             fontWeight = FontWeight.Medium,
-            color = realtimeNavy.copy(alpha = 0.75f),
+            color = RealtimeNavy.copy(alpha = 0.75f),
             letterSpacing = if (compact) 3.sp else if (large) 8.sp else 5.sp
         )
     }

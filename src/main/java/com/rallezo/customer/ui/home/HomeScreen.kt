@@ -361,7 +361,7 @@ private fun GroupComingSoon(feature: String, subtitle: String) {
 }
 
 @Composable
-private fun BusinessCard(business: Business, onClick: () -> Unit) {
+internal fun BusinessCard(business: Business, onClick: () -> Unit) {
     // A photo on top, a palette panel over its lower part, a corner arrow
     // and, for some businesses, an icon badge.
     val shape = RoundedCornerShape(14.dp)

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.rallezo.customer.ui.logistics.components.LgEmptyState
-import com.rallezo.customer.ui.logistics.theme.lgBlue
+import com.rallezo.customer.ui.logistics.theme.LgBlue
 
 // Composable lambdas of the logistics home screen that capture nothing and are shared
 object `ComposableSingletons$LogisticsHomeScreenKt` {
@@ -49,7 +49,7 @@ object `ComposableSingletons$LogisticsHomeScreenKt` {
                     .fillMaxWidth()
                     .padding(32.dp),
                 Alignment.Center
-            ) { CircularProgressIndicator(color = lgBlue) }
+            ) { CircularProgressIndicator(color = LgBlue) }
         }
 
     // Jetpack Compose internal cache

@@ -50,9 +50,9 @@ import androidx.compose.ui.unit.dp
 import com.rallezo.customer.network.ParcelContentCategory
 import com.rallezo.customer.network.ParcelDetail
 import com.rallezo.customer.ui.logistics.components.LgInfoRow
-import com.rallezo.customer.ui.logistics.theme.lgBlue
-import com.rallezo.customer.ui.logistics.theme.lgBlueDark
-import com.rallezo.customer.ui.logistics.theme.lgTextSecondary
+import com.rallezo.customer.ui.logistics.theme.LgBlue
+import com.rallezo.customer.ui.logistics.theme.LgBlueDark
+import com.rallezo.customer.ui.logistics.theme.LgTextSecondary
 
 /**
  * This screen runs a four-step flow: Form, then Review, then optional Insurance, then Confirmed.
@@ -235,7 +235,7 @@ private fun DeclareFormStep(
         Text("Declare a Parcel", style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
         // The destination shown is fixed text, not taken from any parcel or input.
         Text("Tell us what's coming to our Manchester hub - we'll track it every step of the way to Kenya.",
-            style = MaterialTheme.typography.bodyMedium, color = lgTextSecondary,
+            style = MaterialTheme.typography.bodyMedium, color = LgTextSecondary,
             modifier = Modifier.padding(top = 4.dp, bottom = 16.dp))
 
         // --- FROM section ---
@@ -316,7 +316,7 @@ private fun DeclareFormStep(
         Text("What's Inside", style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.SemiBold,
             modifier = Modifier.padding(top = 20.dp))
         Text("This helps us flag anything that needs extra care at UK or Kenya customs, and offer insurance for fragile items.",
-            style = MaterialTheme.typography.bodySmall, color = lgTextSecondary,
+            style = MaterialTheme.typography.bodySmall, color = LgTextSecondary,
             modifier = Modifier.padding(top = 2.dp, bottom = 8.dp))
 
         // With an empty category list the picker and its notes are hidden entirely.
@@ -364,9 +364,9 @@ private fun DeclareFormStep(
             // decided by insurance_offered on the returned parcel, not by this flag.
             if (selectedCategory?.is_fragile == 1) {
                 Row(modifier = Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-                    Icon(Icons.Filled.Shield, contentDescription = null, modifier = Modifier.size(18.dp), tint = lgBlue)
+                    Icon(Icons.Filled.Shield, contentDescription = null, modifier = Modifier.size(18.dp), tint = LgBlue)
                     Text("This is a fragile category - we'll offer you optional insurance after you declare it.",
-                        modifier = Modifier.padding(start = 6.dp), color = lgTextSecondary, style = MaterialTheme.typography.bodySmall)
+                        modifier = Modifier.padding(start = 6.dp), color = LgTextSecondary, style = MaterialTheme.typography.bodySmall)
                 }
             }
         }
@@ -401,7 +401,7 @@ private fun DeclareFormStep(
                 .fillMaxWidth()
                 .padding(top = 24.dp),
             enabled = canReview,
-            colors = ButtonDefaults.buttonColors(containerColor = lgBlue),
+            colors = ButtonDefaults.buttonColors(containerColor = LgBlue),
         ) {
             Text("Review Parcel")
         }
@@ -493,7 +493,7 @@ private fun DeclareReviewStep(
                 .fillMaxWidth()
                 .padding(top = 24.dp),
             enabled = !loading,
-            colors = ButtonDefaults.buttonColors(containerColor = lgBlueDark),
+            colors = ButtonDefaults.buttonColors(containerColor = LgBlueDark),
         ) {
             if (loading) {
                 CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp, color = Color.White)
@@ -532,11 +532,11 @@ private fun InsuranceOfferStep(
         .verticalScroll(rememberScrollState())
         .padding(24.dp)) {
 
-        Icon(Icons.Filled.Shield, contentDescription = null, modifier = Modifier.size(48.dp), tint = lgBlue)
+        Icon(Icons.Filled.Shield, contentDescription = null, modifier = Modifier.size(48.dp), tint = LgBlue)
         Text("Insurance Available", style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold,
             modifier = Modifier.padding(top = 12.dp))
         Text("${detail.name} contains a fragile item. We recommend insurance against loss or damage in transit.",
-            style = MaterialTheme.typography.bodyMedium, color = lgTextSecondary,
+            style = MaterialTheme.typography.bodyMedium, color = LgTextSecondary,
             modifier = Modifier.padding(top = 8.dp))
 
         // While loading, every button in both views is disabled, so no second decision can be sent
@@ -548,7 +548,7 @@ private fun InsuranceOfferStep(
                     .fillMaxWidth()
                     .padding(top = 24.dp),
                 enabled = !loading,
-                colors = ButtonDefaults.buttonColors(containerColor = lgBlue),
+                colors = ButtonDefaults.buttonColors(containerColor = LgBlue),
             ) {
                 if (loading) {
                     CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp, color = Color.White)
@@ -625,14 +625,14 @@ private fun DeclareConfirmedStep(
         Box(modifier = Modifier
             .size(96.dp)
             .clip(CircleShape)
-            .background(lgBlue),
+            .background(LgBlue),
             contentAlignment = Alignment.Center) {
             Icon(Icons.Filled.CheckCircle, contentDescription = null, modifier = Modifier.size(56.dp), tint = Color.White)
         }
         Text("Parcel Declared!", style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold,
-            color = lgBlue, modifier = Modifier.padding(top = 20.dp))
+            color = LgBlue, modifier = Modifier.padding(top = 20.dp))
         Text("We've logged ${detail.name} and will update you as it arrives at our Manchester hub.",
-            style = MaterialTheme.typography.bodyMedium, color = lgTextSecondary,
+            style = MaterialTheme.typography.bodyMedium, color = LgTextSecondary,
             textAlign = TextAlign.Center, modifier = Modifier.padding(top = 8.dp))
 
         Button(
@@ -640,7 +640,7 @@ private fun DeclareConfirmedStep(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 28.dp),
-            colors = ButtonDefaults.buttonColors(containerColor = lgBlueDark),
+            colors = ButtonDefaults.buttonColors(containerColor = LgBlueDark),
         ) {
             Text("View Shipment")
         }

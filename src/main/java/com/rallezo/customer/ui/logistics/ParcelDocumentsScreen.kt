@@ -36,10 +36,10 @@ import com.rallezo.customer.network.ParcelDocument
 import com.rallezo.customer.network.absoluteFileUrl
 import com.rallezo.customer.ui.logistics.components.LgEmptyState
 import com.rallezo.customer.ui.logistics.components.LgTopBar
-import com.rallezo.customer.ui.logistics.theme.lgBlue
-import com.rallezo.customer.ui.logistics.theme.lgBorder
-import com.rallezo.customer.ui.logistics.theme.lgTextSecondary
-import com.rallezo.customer.ui.logistics.theme.lgWhite
+import com.rallezo.customer.ui.logistics.theme.LgBlue
+import com.rallezo.customer.ui.logistics.theme.LgBorder
+import com.rallezo.customer.ui.logistics.theme.LgTextSecondary
+import com.rallezo.customer.ui.logistics.theme.LgWhite
 import java.util.Locale
 
 @Composable
@@ -50,7 +50,7 @@ fun ParcelDocumentsScreen(parcelName: String, documents: List<ParcelDocument>, l
             // Loading is checked before emptiness, so an empty list that is still being fetched
             // shows the spinner, not the empty state.
             loading -> Box(Modifier.fillMaxSize().padding(pad), contentAlignment = Alignment.Center) {
-                CircularProgressIndicator(color = lgBlue)
+                CircularProgressIndicator(color = LgBlue)
             }
             documents.isEmpty() -> LgEmptyState(
                 "No documents yet",
@@ -82,21 +82,21 @@ private fun DocumentRow(doc: ParcelDocument, onClick: () -> Unit) {
         Modifier.fillMaxWidth()
             .padding(vertical = 6.dp)
             .clip(RoundedCornerShape(14.dp))
-            .background(lgWhite)
-            .border(1.dp, lgBorder, RoundedCornerShape(14.dp))
+            .background(LgWhite)
+            .border(1.dp, LgBorder, RoundedCornerShape(14.dp))
             .clickable(onClick = onClick)
             .padding(14.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Box(Modifier.size(36.dp).clip(CircleShape).background(lgBlue.copy(alpha = 0.10f)), contentAlignment = Alignment.Center) {
-            Icon(Icons.Filled.PictureAsPdf, null, Modifier.size(18.dp), tint = lgBlue)
+        Box(Modifier.size(36.dp).clip(CircleShape).background(LgBlue.copy(alpha = 0.10f)), contentAlignment = Alignment.Center) {
+            Icon(Icons.Filled.PictureAsPdf, null, Modifier.size(18.dp), tint = LgBlue)
         }
         Column(Modifier.padding(start = 12.dp).weight(1f)) {
             // Falls back to the document's name when no file name is given.
             Text(doc.file_name ?: doc.name, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.bodyLarge)
-            Text(formatFileSize(doc.file_size), color = lgTextSecondary, style = MaterialTheme.typography.bodySmall)
+            Text(formatFileSize(doc.file_size), color = LgTextSecondary, style = MaterialTheme.typography.bodySmall)
         }
-        Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null, tint = lgTextSecondary)
+        Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null, tint = LgTextSecondary)
     }
 }
 

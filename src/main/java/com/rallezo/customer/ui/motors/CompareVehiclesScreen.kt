@@ -33,8 +33,8 @@ import com.rallezo.customer.ui.common.gbp
 import com.rallezo.customer.ui.common.km
 import com.rallezo.customer.ui.motors.components.MtEmptyState
 import com.rallezo.customer.ui.motors.components.VehicleImage
-import com.rallezo.customer.ui.motors.theme.mtNavy
-import com.rallezo.customer.ui.motors.theme.mtTextSecondary
+import com.rallezo.customer.ui.motors.theme.MtNavy
+import com.rallezo.customer.ui.motors.theme.MtTextSecondary
 
 /** Side-by-side specs for the vehicles being compared. */
 @Composable
@@ -85,7 +85,7 @@ fun CompareVehiclesScreen(vehicles: List<VehicleSummary>, onRemove: (VehicleSumm
                     // "B-C". A model with no "-" is shown whole, because Kotlin returns the full
                     // string when the delimiter is missing.
                     Text("${v.make} ${v.model.substringAfter("-")}", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
-                    Text(v.price.gbp(0), color = mtNavy, fontWeight = FontWeight.Bold,
+                    Text(v.price.gbp(0), color = MtNavy, fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 4.dp))
                     CompareRow("Year", v.year.toString())
                     // A null spec leaves its row out, so cards can differ in height and rows don't
@@ -106,7 +106,7 @@ fun CompareVehiclesScreen(vehicles: List<VehicleSummary>, onRemove: (VehicleSumm
 @Composable
 private fun CompareRow(label: String, value: String) {
     Column(Modifier.padding(top = 8.dp)) {
-        Text(label, color = mtTextSecondary, style = MaterialTheme.typography.labelSmall)
+        Text(label, color = MtTextSecondary, style = MaterialTheme.typography.labelSmall)
         Text(value, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.bodyMedium)
     }
 }

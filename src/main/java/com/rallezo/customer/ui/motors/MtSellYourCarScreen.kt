@@ -26,8 +26,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.rallezo.customer.ui.motors.components.MtTopBar
-import com.rallezo.customer.ui.motors.theme.mtNavyDark
-import com.rallezo.customer.ui.motors.theme.mtTextSecondary
+import com.rallezo.customer.ui.motors.theme.MtNavyDark
+import com.rallezo.customer.ui.motors.theme.MtTextSecondary
 
 /**
  * Screen that opens the user's email app with a prefilled valuation request addressed to the
@@ -56,7 +56,7 @@ fun MtSellYourCarScreen(onBack: () -> Unit) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(mtNavyDark, RoundedCornerShape(20.dp))
+                    .background(MtNavyDark, RoundedCornerShape(20.dp))
                     .padding(28.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
@@ -114,7 +114,7 @@ fun MtSellYourCarScreen(onBack: () -> Unit) {
                         .padding(top = 20.dp),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = Color.White,
-                        contentColor = mtNavyDark
+                        contentColor = MtNavyDark
                     )
                 ) { Text("REQUEST A VALUATION") }
             }
@@ -122,7 +122,7 @@ fun MtSellYourCarScreen(onBack: () -> Unit) {
             Text(
                 "We'll reply by email, usually within one business day.",
                 modifier = Modifier.padding(top = 16.dp),
-                color = mtTextSecondary,
+                color = MtTextSecondary,
                 style = MaterialTheme.typography.bodySmall,
                 textAlign = TextAlign.Center
             )

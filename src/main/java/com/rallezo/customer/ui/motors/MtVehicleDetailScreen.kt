@@ -56,10 +56,10 @@ import com.rallezo.customer.ui.common.gbp
 import com.rallezo.customer.ui.common.km
 import com.rallezo.customer.ui.motors.components.Vehicle360Viewer
 import com.rallezo.customer.ui.motors.components.VehicleImage
-import com.rallezo.customer.ui.motors.theme.mtGreen
-import com.rallezo.customer.ui.motors.theme.mtNavy
-import com.rallezo.customer.ui.motors.theme.mtRed
-import com.rallezo.customer.ui.motors.theme.mtTextSecondary
+import com.rallezo.customer.ui.motors.theme.MtGreen
+import com.rallezo.customer.ui.motors.theme.MtNavy
+import com.rallezo.customer.ui.motors.theme.MtRed
+import com.rallezo.customer.ui.motors.theme.MtTextSecondary
 
 @Composable
 fun MtVehicleDetailScreen(
@@ -91,7 +91,7 @@ fun MtVehicleDetailScreen(
 
     // Both cases show only the spinner, including a null result after loading has finished.
     if (loadingDetail || detail == null) {
-        Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator(color = mtNavy) }
+        Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator(color = MtNavy) }
         return
     }
     // The early return above ensures detail is non-null here. Copying it into a val gives the rest
@@ -140,7 +140,7 @@ fun MtVehicleDetailScreen(
                                         .size(7.dp)
                                         .clip(CircleShape)
                                         .background(
-                                            if (i == pagerState.currentPage) mtNavy
+                                            if (i == pagerState.currentPage) MtNavy
                                             else Color.White.copy(alpha = 0.7f),
                                         ),
                                 )
@@ -167,7 +167,7 @@ fun MtVehicleDetailScreen(
                     Icon(
                         if (saved) Icons.Filled.Favorite else Icons.Outlined.FavoriteBorder,
                         contentDescription = "Save vehicle",
-                        tint = mtRed,
+                        tint = MtRed,
                     )
                 }
             }
@@ -202,7 +202,7 @@ fun MtVehicleDetailScreen(
                         condition.uppercase(),
                         modifier = Modifier
                             .clip(RoundedCornerShape(6.dp))
-                            .background(if (condition == "New") mtGreen else mtNavy)
+                            .background(if (condition == "New") MtGreen else MtNavy)
                             .padding(horizontal = 8.dp, vertical = 3.dp),
                         color = Color.White,
                         style = MaterialTheme.typography.labelSmall,
@@ -220,7 +220,7 @@ fun MtVehicleDetailScreen(
                 )
                 // A blank variant is hidden the same way as a null one.
                 vehicle.variant?.takeIf { it.isNotBlank() }?.let {
-                    Text(it, style = MaterialTheme.typography.bodyMedium, color = mtTextSecondary)
+                    Text(it, style = MaterialTheme.typography.bodyMedium, color = MtTextSecondary)
                 }
 
                 Row(
@@ -229,11 +229,11 @@ fun MtVehicleDetailScreen(
                         .padding(top = 10.dp),
                     horizontalArrangement = Arrangement.SpaceBetween,
                 ) {
-                    Text(gbp(vehicle.price, 0), style = MaterialTheme.typography.headlineSmall, color = mtNavy, fontWeight = FontWeight.Bold)
+                    Text(gbp(vehicle.price, 0), style = MaterialTheme.typography.headlineSmall, color = MtNavy, fontWeight = FontWeight.Bold)
                     vehicle.view_count?.let {
                         Row(verticalAlignment = Alignment.CenterVertically) {
-                            Icon(Icons.Filled.RemoveRedEye, null, Modifier.size(16.dp), tint = mtTextSecondary)
-                            Text("$it views", style = MaterialTheme.typography.bodySmall, color = mtTextSecondary, modifier = Modifier.padding(start = 4.dp))
+                            Icon(Icons.Filled.RemoveRedEye, null, Modifier.size(16.dp), tint = MtTextSecondary)
+                            Text("$it views", style = MaterialTheme.typography.bodySmall, color = MtTextSecondary, modifier = Modifier.padding(start = 4.dp))
                         }
                     }
                 }
@@ -305,7 +305,7 @@ fun MtVehicleDetailScreen(
                 Button(
                     onClick = { onReserve(reserveAmount.toDoubleOrNull()) },
                     enabled = !loading,
-                    colors = ButtonDefaults.buttonColors(containerColor = mtGreen),
+                    colors = ButtonDefaults.buttonColors(containerColor = MtGreen),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 10.dp, bottom = 24.dp),
@@ -321,8 +321,8 @@ fun MtVehicleDetailScreen(
 @Composable
 private fun SpecChip(icon: ImageVector, label: String) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        Icon(icon, null, tint = mtNavy)
-        Text(label, style = MaterialTheme.typography.bodySmall, color = mtTextSecondary)
+        Icon(icon, null, tint = MtNavy)
+        Text(label, style = MaterialTheme.typography.bodySmall, color = MtTextSecondary)
     }
 }
 
@@ -338,7 +338,7 @@ private fun SpecRow(label: String, value: String) {
             .padding(vertical = 8.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
-        Text(label, color = mtTextSecondary)
+        Text(label, color = MtTextSecondary)
         Text(value, fontWeight = FontWeight.Medium)
     }
     Divider()

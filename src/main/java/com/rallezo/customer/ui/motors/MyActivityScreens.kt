@@ -26,10 +26,10 @@ import com.rallezo.customer.network.EnquirySummary
 import com.rallezo.customer.network.ReservationSummary
 import com.rallezo.customer.ui.common.gbp
 import com.rallezo.customer.ui.motors.components.MtEmptyState
-import com.rallezo.customer.ui.motors.theme.mtBorder
-import com.rallezo.customer.ui.motors.theme.mtGreen
-import com.rallezo.customer.ui.motors.theme.mtNavy
-import com.rallezo.customer.ui.motors.theme.mtTextSecondary
+import com.rallezo.customer.ui.motors.theme.MtBorder
+import com.rallezo.customer.ui.motors.theme.MtGreen
+import com.rallezo.customer.ui.motors.theme.MtNavy
+import com.rallezo.customer.ui.motors.theme.MtTextSecondary
 
 // A customer's enquiries and reservations, one ActivityCard each.
 
@@ -101,15 +101,15 @@ private fun ActivityCard(title: String, status: String, statusDone: Boolean, det
             Box(
                 Modifier
                     .clip(RoundedCornerShape(6.dp))
-                    .background(if (statusDone) mtGreen.copy(alpha = 0.15f) else mtBorder)
+                    .background(if (statusDone) MtGreen.copy(alpha = 0.15f) else MtBorder)
                     .padding(horizontal = 8.dp, vertical = 3.dp),
             ) {
-                Text(status, color = if (statusDone) mtGreen else mtNavy, style = MaterialTheme.typography.labelSmall)
+                Text(status, color = if (statusDone) MtGreen else MtNavy, style = MaterialTheme.typography.labelSmall)
             }
         }
         // A null, empty or blank message adds no line and no extra gap.
         if (!detail.isNullOrBlank()) {
-            Text(detail, Modifier.padding(top = 6.dp), color = mtTextSecondary, style = MaterialTheme.typography.bodySmall)
+            Text(detail, Modifier.padding(top = 6.dp), color = MtTextSecondary, style = MaterialTheme.typography.bodySmall)
         }
     }
 }

@@ -25,11 +25,11 @@ import com.rallezo.customer.ui.home.GroupAccountScreen
 import com.rallezo.customer.ui.home.GroupMyDetailsScreen
 import com.rallezo.customer.ui.home.HomeScreen
 import com.rallezo.customer.ui.home.businesses
-import com.rallezo.customer.ui.logistics.LogisticsHome
-import com.rallezo.customer.ui.motors.MotorsHome
-import com.rallezo.customer.ui.parts.PartsHome
+// import com.rallezo.customer.ui.logistics.LogisticsHome
+// import com.rallezo.customer.ui.motors.MotorsHome
+// import com.rallezo.customer.ui.parts.PartsHome
 import com.rallezo.customer.ui.splash.SplashScreen
-import com.rallezo.customer.ui.tastekenya.TasteKenyaHome
+// import com.rallezo.customer.ui.tastekenya.TasteKenyaHome
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 
@@ -86,8 +86,8 @@ fun RealtimeNavHost(authRepository: AuthRepository) {
         composable("home") {
             HomeScreen(
                 fullName = profile?.full_name,
-                onBusinessClick = { businessId -> navController.navigate("business/$businessId") },
-                onOpenAccount = { navController.navigate("account") },
+                onSelectBusiness = { businessId -> navController.navigate("business/$businessId") },
+                onAccountClick = { navController.navigate("account") },
             )
         }
         composable("account") {
@@ -114,39 +114,39 @@ fun RealtimeNavHost(authRepository: AuthRepository) {
         composable("business/{businessId}") { backStackEntry ->
             val businessId = backStackEntry.arguments?.getString("businessId")
             when (businessId) {
-                "parts" -> PartsHome(
-                    onHome = { navController.popBackStack() },
-                    fullName = profile?.full_name,
-                    tenantName = profile?.name,
-                    onLogout = authViewModel::logout,
-                    onProfileSaved = authViewModel::refreshProfile,
-                )
-                "motors" -> MotorsHome(
-                    onHome = { navController.popBackStack() },
-                    fullName = profile?.full_name,
-                    tenantName = profile?.name,
-                    onLogout = authViewModel::logout,
-                    onProfileSaved = authViewModel::refreshProfile,
-                )
-                "logistics" -> LogisticsHome(
-                    onHome = { navController.popBackStack() },
-                    fullName = profile?.full_name,
-                    tenantName = profile?.name,
-                    onLogout = authViewModel::logout,
-                    onProfileSaved = authViewModel::refreshProfile,
-                )
-                "taste_kenya" -> TasteKenyaHome(
-                    onHome = { navController.popBackStack() },
-                    fullName = profile?.full_name,
-                    tenantName = profile?.name,
-                    onLogout = authViewModel::logout,
-                    onProfileSaved = authViewModel::refreshProfile,
-                )
+//              "parts" -> PartsHome(
+//                  onHome = { navController.popBackStack() },
+//                  fullName = profile?.full_name,
+//                  tenantName = profile?.name,
+//                  onLogout = authViewModel::logout,
+//                  onProfileSaved = authViewModel::refreshProfile,
+//              )
+//              "motors" -> MotorsHome(
+//                  onHome = { navController.popBackStack() },
+//                  fullName = profile?.full_name,
+//                  tenantName = profile?.name,
+//                  onLogout = authViewModel::logout,
+//                  onProfileSaved = authViewModel::refreshProfile,
+//              )
+//              "logistics" -> LogisticsHome(
+//                  onHome = { navController.popBackStack() },
+//                  fullName = profile?.full_name,
+//                  tenantName = profile?.name,
+//                  onLogout = authViewModel::logout,
+//                  onProfileSaved = authViewModel::refreshProfile,
+//              )
+//              "taste_kenya" -> TasteKenyaHome(
+//                  onHome = { navController.popBackStack() },
+//                  fullName = profile?.full_name,
+//                  tenantName = profile?.name,
+//                  onLogout = authViewModel::logout,
+//                  onProfileSaved = authViewModel::refreshProfile,
+//              )
                 else -> {
                     // Ids with no dedicated screen get a placeholder, titled "Business" when the
                     // id is null or not in the list.
                     val title = businesses.firstOrNull { it.id == businessId }?.title ?: "Business"
-                    PlaceholderScreen(title = title, onHomeClick = { navController.popBackStack() })
+                    PlaceholderScreen(title = title, onBack = { navController.popBackStack() })
                 }
             }
         }

@@ -23,8 +23,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.rallezo.customer.ui.parts.components.PtEmptyState
 import com.rallezo.customer.ui.parts.components.PtTopBar
-import com.rallezo.customer.ui.parts.theme.ptNavy
-import com.rallezo.customer.ui.parts.theme.ptWhite
+import com.rallezo.customer.ui.parts.theme.PtNavy
+import com.rallezo.customer.ui.parts.theme.PtWhite
 
 @Composable
 fun PartsBrandListScreen(
@@ -38,7 +38,7 @@ fun PartsBrandListScreen(
     Scaffold(topBar = { PtTopBar("Brands", onBack) }) { p ->
         if (loading && brands.isEmpty()) {
             Box(Modifier.padding(p).fillMaxSize(), contentAlignment = Alignment.Center) {
-                CircularProgressIndicator(color = ptNavy)
+                CircularProgressIndicator(color = PtNavy)
             }
         } else if (brands.isEmpty()) {
             PtEmptyState(
@@ -63,7 +63,7 @@ fun PartsBrandListScreen(
                             .padding(6.dp)
                             .height(84.dp)
                             .clip(RoundedCornerShape(12.dp))
-                            .background(ptWhite)
+                            .background(PtWhite)
                             .clickable { onBrandClick(brand) },
                         contentAlignment = Alignment.Center
                     ) {

@@ -37,8 +37,8 @@ import com.rallezo.customer.network.CatalogItem
 import com.rallezo.customer.ui.common.gbp
 import com.rallezo.customer.ui.parts.components.PartImage
 import com.rallezo.customer.ui.parts.components.PtEmptyState
-import com.rallezo.customer.ui.parts.theme.ptNavy
-import com.rallezo.customer.ui.parts.theme.ptTextSecondary
+import com.rallezo.customer.ui.parts.theme.PtNavy
+import com.rallezo.customer.ui.parts.theme.PtTextSecondary
 
 /**
  * Draws one fixed-width card per part in list order; removing or adding to the cart is left to the
@@ -73,11 +73,11 @@ fun PartsCompareScreen(
                 }
                 Column(Modifier.padding(12.dp)) {
                     Text(item.item_name, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
-                    Text(gbp(item.rate), color = ptNavy, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 4.dp))
+                    Text(gbp(item.rate), color = PtNavy, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 4.dp))
                     CompareRow("Category", item.item_group)
                     // With no rating the row is skipped, so cards can differ in height.
                     if (item.avg_rating != null) CompareRow("Rating", "${item.avg_rating} (${item.review_count})")
-                    Button(onClick = { onAddToCart(item) }, colors = ButtonDefaults.buttonColors(containerColor = ptNavy), modifier = Modifier.fillMaxWidth().padding(top = 10.dp)) {
+                    Button(onClick = { onAddToCart(item) }, colors = ButtonDefaults.buttonColors(containerColor = PtNavy), modifier = Modifier.fillMaxWidth().padding(top = 10.dp)) {
                         // No description, because the "Add to Cart" text already names the action.
                         Icon(Icons.Filled.AddShoppingCart, contentDescription = null, modifier = Modifier.size(16.dp))
                         Spacer(Modifier.width(6.dp))
@@ -92,7 +92,7 @@ fun PartsCompareScreen(
 @Composable
 private fun CompareRow(label: String, value: String) {
     Column(Modifier.padding(top = 8.dp)) {
-        Text(label, color = ptTextSecondary, style = MaterialTheme.typography.labelSmall)
+        Text(label, color = PtTextSecondary, style = MaterialTheme.typography.labelSmall)
         Text(value, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.bodyMedium)
     }
 }

@@ -40,11 +40,11 @@ import com.rallezo.customer.network.ItemDetail
 import com.rallezo.customer.ui.common.gbp
 import com.rallezo.customer.ui.parts.components.PartImage
 import com.rallezo.customer.ui.parts.components.PtTopBar
-import com.rallezo.customer.ui.parts.theme.ptGreen
-import com.rallezo.customer.ui.parts.theme.ptNavy
-import com.rallezo.customer.ui.parts.theme.ptRed
-import com.rallezo.customer.ui.parts.theme.ptStar
-import com.rallezo.customer.ui.parts.theme.ptTextSecondary
+import com.rallezo.customer.ui.parts.theme.PtGreen
+import com.rallezo.customer.ui.parts.theme.PtNavy
+import com.rallezo.customer.ui.parts.theme.PtRed
+import com.rallezo.customer.ui.parts.theme.PtStar
+import com.rallezo.customer.ui.parts.theme.PtTextSecondary
 
 /**
  * Shows one catalog item by code. The saved flag belongs to the caller: the heart icon only
@@ -82,7 +82,7 @@ fun PartsProductDetailScreen(
                     Icon(
                         if (saved) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
                         "Save",
-                        tint = if (saved) ptRed else ptTextSecondary,
+                        tint = if (saved) PtRed else PtTextSecondary,
                     )
                 }
             },
@@ -90,7 +90,7 @@ fun PartsProductDetailScreen(
     }) { padding ->
         if (loading) {
             Box(Modifier.padding(padding).fillMaxSize(), Alignment.Center) {
-                CircularProgressIndicator(color = ptNavy)
+                CircularProgressIndicator(color = PtNavy)
             }
             // Leaves the content lambda early, so nothing below renders until the fetch finishes.
             return@Scaffold
@@ -102,19 +102,19 @@ fun PartsProductDetailScreen(
             PartImage(it.image, Modifier.fillMaxWidth().aspectRatio(1.3f))
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
                 Text(it.item_name, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
-                Text(it.item_group, color = ptTextSecondary, style = MaterialTheme.typography.bodyMedium)
+                Text(it.item_group, color = PtTextSecondary, style = MaterialTheme.typography.bodyMedium)
                 // The review count is printed as given and appears only alongside a rating.
                 if (it.avg_rating != null) {
                     Row(Modifier.padding(top = 6.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Icon(Icons.Filled.Star, null, tint = ptStar)
+                        Icon(Icons.Filled.Star, null, tint = PtStar)
                         Text(
                             "${it.avg_rating} (${it.review_count} reviews)",
                             Modifier.padding(start = 4.dp),
-                            color = ptTextSecondary,
+                            color = PtTextSecondary,
                         )
                     }
                 }
-                Text(it.rate.gbp(), color = ptNavy, style = MaterialTheme.typography.headlineSmall,
+                Text(it.rate.gbp(), color = PtNavy, style = MaterialTheme.typography.headlineSmall,
                     fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 10.dp))
 
                 Row(Modifier.padding(top = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -128,7 +128,7 @@ fun PartsProductDetailScreen(
                 if (!it.description.isNullOrBlank()) {
                     Text("Description", style = MaterialTheme.typography.titleMedium,
                         fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(top = 20.dp))
-                    Text(it.description, color = ptTextSecondary, modifier = Modifier.padding(top = 6.dp))
+                    Text(it.description, color = PtTextSecondary, modifier = Modifier.padding(top = 6.dp))
                 }
 
                 // Passes the screen's itemCode argument rather than the loaded item's code. The
@@ -136,7 +136,7 @@ fun PartsProductDetailScreen(
                 // within this composition.
                 Button(
                     onClick = { onAddToCart(itemCode); added = true },
-                    colors = ButtonDefaults.buttonColors(containerColor = ptNavy),
+                    colors = ButtonDefaults.buttonColors(containerColor = PtNavy),
                     modifier = Modifier.fillMaxWidth().padding(top = 24.dp),
                 ) { Text(if (added) "Added to Cart" else "Add to Cart") }
                 // Copies the loaded detail's fields into a CatalogItem, so the compare callback
@@ -157,7 +157,7 @@ fun PartsProductDetailScreen(
                             )
                         )
                     },
-                    colors = ButtonDefaults.buttonColors(containerColor = Color.White, contentColor = ptNavy),
+                    colors = ButtonDefaults.buttonColors(containerColor = Color.White, contentColor = PtNavy),
                     modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
                 ) { Text("Compare") }
             }
@@ -167,5 +167,5 @@ fun PartsProductDetailScreen(
 
 @Composable
 private fun Badge(label: String) {
-    Text(label, color = ptGreen, style = MaterialTheme.typography.labelSmall, fontWeight = FontWeight.SemiBold)
+    Text(label, color = PtGreen, style = MaterialTheme.typography.labelSmall, fontWeight = FontWeight.SemiBold)
 }

@@ -26,7 +26,7 @@ import com.rallezo.customer.network.CatalogItem
 import com.rallezo.customer.ui.parts.components.PartCard
 import com.rallezo.customer.ui.parts.components.PtEmptyState
 import com.rallezo.customer.ui.parts.components.PtTopBar
-import com.rallezo.customer.ui.parts.theme.ptNavy
+import com.rallezo.customer.ui.parts.theme.PtNavy
 
 @Composable
 fun PartsProductListScreen(repo: CommerceRepository, group: String, title: String, onBack: () -> Unit, onPartClick: (CatalogItem) -> Unit) {
@@ -40,7 +40,7 @@ fun PartsProductListScreen(repo: CommerceRepository, group: String, title: Strin
         when {
             // The spinner shows only while nothing is listed. On a group change the previous parts
             // stay on screen until the new result replaces them.
-            loading && parts.isEmpty() -> Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = ptNavy) }
+            loading && parts.isEmpty() -> Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = PtNavy) }
             parts.isEmpty() -> PtEmptyState("No parts in this category yet", "Check back soon as we add more inventory.", Icons.Filled.Build, modifier = Modifier.padding(padding))
             else -> LazyVerticalGrid(columns = GridCells.Fixed(2), modifier = Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 items(parts) { part -> PartCard(part, onClick = { onPartClick(part) }) }

@@ -30,8 +30,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.rallezo.customer.network.CompatiblePart
 import com.rallezo.customer.ui.parts.components.PtTopBar
-import com.rallezo.customer.ui.parts.theme.ptNavy
-import com.rallezo.customer.ui.parts.theme.ptTextSecondary
+import com.rallezo.customer.ui.parts.theme.PtNavy
+import com.rallezo.customer.ui.parts.theme.PtTextSecondary
 
 @Composable
 fun PartsVehicleLookupScreen(
@@ -60,7 +60,7 @@ fun PartsVehicleLookupScreen(
         Column(Modifier.padding(padding).fillMaxWidth()) {
             TabRow(
                 selectedTabIndex = selectedTab,
-                contentColor = ptNavy,
+                contentColor = PtNavy,
             ) {
                 // Tab indices 0 and 1 must match the selectedTab check that picks which form is
                 // shown.
@@ -73,7 +73,7 @@ fun PartsVehicleLookupScreen(
                 Text(
                     "Searching our own inventory - VIN decoding will expand once TecDoc is connected.",
                     modifier = Modifier.padding(16.dp),
-                    color = ptTextSecondary,
+                    color = PtTextSecondary,
                     style = MaterialTheme.typography.bodySmall,
                 )
             }
@@ -170,7 +170,7 @@ fun PartsVehicleLookupScreen(
             if (uiState.loading) {
                 CircularProgressIndicator(
                     modifier = Modifier.padding(16.dp),
-                    color = ptNavy,
+                    color = PtNavy,
                 )
             }
             uiState.error?.let {
@@ -197,7 +197,7 @@ fun PartsVehicleLookupScreen(
             // came back with no matches.
             if (parts != null) {
                 if (parts.isEmpty()) {
-                    Text("No compatible parts found for that vehicle yet.", modifier = Modifier.padding(16.dp), color = ptTextSecondary)
+                    Text("No compatible parts found for that vehicle yet.", modifier = Modifier.padding(16.dp), color = PtTextSecondary)
                 } else {
                     LazyColumn(modifier = Modifier.padding(horizontal = 16.dp)) {
                         items(parts) { part ->

@@ -33,8 +33,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.rallezo.customer.ui.parts.components.PtTopBar
-import com.rallezo.customer.ui.parts.theme.ptNavy
-import com.rallezo.customer.ui.parts.theme.ptTextSecondary
+import com.rallezo.customer.ui.parts.theme.PtNavy
+import com.rallezo.customer.ui.parts.theme.PtTextSecondary
 
 private val faqs = listOf(
     Faq("How do I find the right part for my car?", "Use Vehicle Lookup on the Home tab to search by Make/Model/Year or by VIN, and we'll show parts compatible with your vehicle."),
@@ -68,9 +68,9 @@ fun PtHelpCenterScreen(onBack: () -> Unit) {
                         // Weight gives the question the width left over by the icon, so long
                         // questions wrap instead of pushing the chevron off the card.
                         Text(faq.question, Modifier.weight(1f), fontWeight = FontWeight.SemiBold)
-                        Icon(if (expanded == index) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore, null, tint = ptTextSecondary)
+                        Icon(if (expanded == index) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore, null, tint = PtTextSecondary)
                     }
-                    if (expanded == index) Text(faq.answer, Modifier.padding(top = 8.dp), color = ptTextSecondary, style = MaterialTheme.typography.bodyMedium)
+                    if (expanded == index) Text(faq.answer, Modifier.padding(top = 8.dp), color = PtTextSecondary, style = MaterialTheme.typography.bodyMedium)
                 }
             }
             item {
@@ -87,10 +87,10 @@ fun PtHelpCenterScreen(onBack: () -> Unit) {
                         }.padding(14.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    Icon(Icons.Filled.Email, null, tint = ptNavy)
+                    Icon(Icons.Filled.Email, null, tint = PtNavy)
                     Column(Modifier.padding(start = 12.dp)) {
                         Text("Contact Us", fontWeight = FontWeight.Bold)
-                        Text("support@shop.example", color = ptTextSecondary, style = MaterialTheme.typography.bodySmall)
+                        Text("support@shop.example", color = PtTextSecondary, style = MaterialTheme.typography.bodySmall)
                     }
                 }
             }

@@ -102,7 +102,7 @@ fun SplashScreen() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             RtGlobeLogo(size = 150.dp)
-            RtWordmark(modifier = Modifier.padding(top = 16.dp), gradient = true)
+            RtWordmark(modifier = Modifier.padding(top = 16.dp))
             Text(
                 text = "Four Businesses. One Platform.",
                 style = MaterialTheme.typography.bodyLarge,

@@ -41,9 +41,9 @@ import com.rallezo.customer.data.AddressRepository
 import com.rallezo.customer.network.AddressDto
 import com.rallezo.customer.ui.tastekenya.components.EmptyState
 import com.rallezo.customer.ui.tastekenya.components.TkTopBar
-import com.rallezo.customer.ui.tastekenya.theme.tkBorder
-import com.rallezo.customer.ui.tastekenya.theme.tkGreen
-import com.rallezo.customer.ui.tastekenya.theme.tkTextSecondary
+import com.rallezo.customer.ui.tastekenya.theme.TkBorder
+import com.rallezo.customer.ui.tastekenya.theme.TkGreen
+import com.rallezo.customer.ui.tastekenya.theme.TkTextSecondary
 
 import kotlinx.coroutines.launch
 
@@ -188,7 +188,7 @@ private fun AddressCard(address: AddressDto, selectable: Boolean, selected: Bool
             .background(MaterialTheme.colorScheme.surface).clickable(onClick = onClick).padding(14.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Icon(Icons.Filled.LocationOn, contentDescription = null, tint = tkTextSecondary)
+        Icon(Icons.Filled.LocationOn, contentDescription = null, tint = TkTextSecondary)
         Column(Modifier.weight(1f).padding(start = 10.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(address.address_title, fontWeight = FontWeight.Bold)
@@ -196,7 +196,7 @@ private fun AddressCard(address: AddressDto, selectable: Boolean, selected: Bool
                 if (address.is_primary_address == 1) {
                     Box(
                         modifier = Modifier.padding(start = 8.dp).clip(RoundedCornerShape(6.dp))
-                            .background(tkBorder).padding(horizontal = 6.dp, vertical = 2.dp),
+                            .background(TkBorder).padding(horizontal = 6.dp, vertical = 2.dp),
                     ) { Text("Default", style = MaterialTheme.typography.labelSmall) }
                 }
             }
@@ -204,13 +204,13 @@ private fun AddressCard(address: AddressDto, selectable: Boolean, selected: Bool
             // is null the result is "A, C P".
             val parts = address.address_line1 + (address.address_line2?.let { ", $it" } ?: "") +
                 ", " + address.city + " " + address.pincode
-            Text(parts, color = tkTextSecondary, maxLines = 2, style = MaterialTheme.typography.bodySmall)
+            Text(parts, color = TkTextSecondary, maxLines = 2, style = MaterialTheme.typography.bodySmall)
         }
         // In picker mode the delete button is hidden, so addresses cannot be removed while
         // choosing one.
         if (selectable) {
             // The radio shares the row's click handler, so tapping either one selects the address.
-            RadioButton(selected = selected, onClick = onClick, colors = RadioButtonDefaults.colors(selectedColor = tkGreen))
+            RadioButton(selected = selected, onClick = onClick, colors = RadioButtonDefaults.colors(selectedColor = TkGreen))
         } else {
             IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, contentDescription = "Delete") }
         }

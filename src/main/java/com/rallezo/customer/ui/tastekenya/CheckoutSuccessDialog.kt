@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 
-import com.rallezo.customer.ui.tastekenya.theme.tkGreen
-import com.rallezo.customer.ui.tastekenya.theme.tkTextSecondary
+import com.rallezo.customer.ui.tastekenya.theme.TkGreen
+import com.rallezo.customer.ui.tastekenya.theme.TkTextSecondary
 
 @Composable
 fun CheckoutSuccessDialog(orderName: String, onTrackOrder: () -> Unit, onDismiss: () -> Unit) {
@@ -39,13 +39,13 @@ fun CheckoutSuccessDialog(orderName: String, onTrackOrder: () -> Unit, onDismiss
         ) {
             // A null description leaves the icon unannounced, so the text below carries the
             // meaning.
-            Icon(Icons.Filled.CheckCircle, null, Modifier.size(64.dp), tint = tkGreen)
+            Icon(Icons.Filled.CheckCircle, null, Modifier.size(64.dp), tint = TkGreen)
             Text("Congratulations!", fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.headlineSmall,
                 modifier = Modifier.padding(top = 16.dp))
             // An empty orderName leaves a double space in this sentence.
             Text("Your order $orderName has been placed.",
-                color = tkTextSecondary, textAlign = TextAlign.Center,
+                color = TkTextSecondary, textAlign = TextAlign.Center,
                 modifier = Modifier.padding(top = 6.dp))
             // The button only calls onTrackOrder and never closes the dialog itself, so the caller
             // must hide it if that is wanted.

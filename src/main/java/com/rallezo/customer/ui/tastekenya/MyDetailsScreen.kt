@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.rallezo.customer.data.AccountRepository
 import com.rallezo.customer.ui.tastekenya.components.TkTopBar
-import com.rallezo.customer.ui.tastekenya.theme.tkTextSecondary
+import com.rallezo.customer.ui.tastekenya.theme.TkTextSecondary
 import kotlinx.coroutines.launch
 
 /**
@@ -47,7 +47,7 @@ fun MyDetailsScreen(repo: AccountRepository, fullName: String?, email: String?, 
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(top = 8.dp)) }
             Text(
                 "Email can't be changed since it's used to sign in.",
-                color = tkTextSecondary, style = MaterialTheme.typography.bodySmall,
+                color = TkTextSecondary, style = MaterialTheme.typography.bodySmall,
                 modifier = Modifier.padding(top = 8.dp),
             )
             Button(

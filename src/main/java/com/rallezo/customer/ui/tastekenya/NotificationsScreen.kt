@@ -37,8 +37,8 @@ import com.rallezo.customer.data.AccountRepository
 import com.rallezo.customer.network.NotificationDto
 import com.rallezo.customer.ui.tastekenya.components.EmptyState
 import com.rallezo.customer.ui.tastekenya.components.TkTopBar
-import com.rallezo.customer.ui.tastekenya.theme.tkGreen
-import com.rallezo.customer.ui.tastekenya.theme.tkTextSecondary
+import com.rallezo.customer.ui.tastekenya.theme.TkGreen
+import com.rallezo.customer.ui.tastekenya.theme.TkTextSecondary
 
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -110,7 +110,7 @@ private fun NotificationRow(n: NotificationDto) {
         horizontalArrangement = Arrangement.Start,
     ) {
         Box(Modifier.size(36.dp).clip(CircleShape), contentAlignment = Alignment.Center) {
-            Icon(Icons.Filled.CheckCircle, null, tint = tkGreen)
+            Icon(Icons.Filled.CheckCircle, null, tint = TkGreen)
         }
         Column(Modifier.padding(start = 12.dp)) {
             Text(n.subject, fontWeight = FontWeight.Bold)
@@ -118,7 +118,7 @@ private fun NotificationRow(n: NotificationDto) {
             if (!n.email_content.isNullOrBlank()) {
                 Text(
                     n.email_content,
-                    color = tkTextSecondary,
+                    color = TkTextSecondary,
                     style = MaterialTheme.typography.bodySmall,
                 )
             }

@@ -40,9 +40,9 @@ import com.rallezo.customer.network.SetupIntentMessage
 import com.rallezo.customer.ui.commerce.StripeSetupEffect
 import com.rallezo.customer.ui.tastekenya.components.EmptyState
 import com.rallezo.customer.ui.tastekenya.components.TkTopBar
-import com.rallezo.customer.ui.tastekenya.theme.tkBorder
-import com.rallezo.customer.ui.tastekenya.theme.tkGreen
-import com.rallezo.customer.ui.tastekenya.theme.tkTextSecondary
+import com.rallezo.customer.ui.tastekenya.theme.TkBorder
+import com.rallezo.customer.ui.tastekenya.theme.TkGreen
+import com.rallezo.customer.ui.tastekenya.theme.TkTextSecondary
 import com.stripe.android.paymentsheet.PaymentSheetResult
 
 import kotlinx.coroutines.launch
@@ -123,7 +123,7 @@ fun PaymentMethodListScreen(repository: PaymentMethodRepository, onBack: () -> U
             }
             // The add-card footer is shown in all three states, including while loading.
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                error.value?.let { Text(it, modifier = Modifier.padding(bottom = 8.dp), color = tkTextSecondary, style = MaterialTheme.typography.bodySmall) }
+                error.value?.let { Text(it, modifier = Modifier.padding(bottom = 8.dp), color = TkTextSecondary, style = MaterialTheme.typography.bodySmall) }
                 OutlinedButton(
                     onClick = {
                         scope.launch {
@@ -153,7 +153,7 @@ private fun CardRow(method: PaymentMethodDto, onSetDefault: () -> Unit, onDelete
             .clickable(onClick = onSetDefault).padding(14.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Icon(Icons.Filled.CreditCard, null, tint = tkTextSecondary)
+        Icon(Icons.Filled.CreditCard, null, tint = TkTextSecondary)
         Column(Modifier.weight(1f).padding(start = 10.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // A brand of "visa" is shown as "Visa".
@@ -162,15 +162,15 @@ private fun CardRow(method: PaymentMethodDto, onSetDefault: () -> Unit, onDelete
                 if (method.is_default) {
                     Box(
                         Modifier.padding(start = 8.dp).clip(RoundedCornerShape(6.dp))
-                            .background(tkBorder).padding(horizontal = 6.dp, vertical = 2.dp),
+                            .background(TkBorder).padding(horizontal = 6.dp, vertical = 2.dp),
                     ) { Text("Default", style = MaterialTheme.typography.labelSmall) }
                 }
             }
             // Values are printed as given, so month 3 appears as "3", not "03".
-            Text("Expires ${method.exp_month}/${method.exp_year}", color = tkTextSecondary, style = MaterialTheme.typography.bodySmall)
+            Text("Expires ${method.exp_month}/${method.exp_year}", color = TkTextSecondary, style = MaterialTheme.typography.bodySmall)
         }
         RadioButton(selected = method.is_default, onClick = onSetDefault,
-            colors = RadioButtonDefaults.colors(selectedColor = tkGreen))
-        IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, "Remove card", tint = tkTextSecondary) }
+            colors = RadioButtonDefaults.colors(selectedColor = TkGreen))
+        IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, "Remove card", tint = TkTextSecondary) }
     }
 }

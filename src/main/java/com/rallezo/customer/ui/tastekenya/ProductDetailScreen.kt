@@ -45,9 +45,9 @@ import com.rallezo.customer.ui.common.gbp
 import com.rallezo.customer.ui.tastekenya.components.ProductImage
 import com.rallezo.customer.ui.tastekenya.components.StarRating
 import com.rallezo.customer.ui.tastekenya.components.TrustBadgeRow
-import com.rallezo.customer.ui.tastekenya.theme.tkGreen
-import com.rallezo.customer.ui.tastekenya.theme.tkRed
-import com.rallezo.customer.ui.tastekenya.theme.tkTextSecondary
+import com.rallezo.customer.ui.tastekenya.theme.TkGreen
+import com.rallezo.customer.ui.tastekenya.theme.TkRed
+import com.rallezo.customer.ui.tastekenya.theme.TkTextSecondary
 
 /**
  * Product detail: hero carousel (multi-image when provided), name, supplier, rating,
@@ -100,7 +100,7 @@ fun ProductDetailScreen(
                         horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                         repeat(gallery.size) { i ->
                             Box(Modifier.size(7.dp).clip(CircleShape)
-                                .background(if (i == pager.currentPage) tkGreen else Color.White.copy(alpha = 0.7f)))
+                                .background(if (i == pager.currentPage) TkGreen else Color.White.copy(alpha = 0.7f)))
                         }
                     }
                 }
@@ -112,14 +112,14 @@ fun ProductDetailScreen(
                 }
                 IconButton(onClick = onToggleWishlist, modifier = Modifier.align(Alignment.TopEnd).padding(10.dp)
                     .background(Color.White.copy(alpha = .9f), CircleShape)) {
-                    Icon(if (wishlisted) Icons.Filled.Favorite else Icons.Outlined.FavoriteBorder, "Save item", tint = tkRed)
+                    Icon(if (wishlisted) Icons.Filled.Favorite else Icons.Outlined.FavoriteBorder, "Save item", tint = TkRed)
                 }
             }
         }
         item {
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
                 Text(d.item_name, style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
-                if (!d.brand.isNullOrBlank()) Text("Supplied by ${d.brand}", color = tkTextSecondary,
+                if (!d.brand.isNullOrBlank()) Text("Supplied by ${d.brand}", color = TkTextSecondary,
                     style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(top = 2.dp))
                 // Tapping the rating opens the reviews.
                 Row(Modifier.padding(top = 6.dp).clickable(onClick = onViewReviews), verticalAlignment = Alignment.CenterVertically) {

@@ -40,8 +40,8 @@ import com.rallezo.customer.network.ItemReviewsMessage
 import com.rallezo.customer.network.relativeTime
 import com.rallezo.customer.ui.tastekenya.components.EmptyState
 import com.rallezo.customer.ui.tastekenya.components.TkTopBar
-import com.rallezo.customer.ui.tastekenya.theme.tkStar
-import com.rallezo.customer.ui.tastekenya.theme.tkTextSecondary
+import com.rallezo.customer.ui.tastekenya.theme.TkStar
+import com.rallezo.customer.ui.tastekenya.theme.TkTextSecondary
 
 import java.util.Locale
 
@@ -115,7 +115,7 @@ fun ReviewsScreen(
                                 StarRow(d.avg_rating ?: 0.0)
                                 Text(
                                     "${d.review_count} ${if (d.review_count == 1) "Rating" else "Ratings"}",
-                                    color = tkTextSecondary,
+                                    color = TkTextSecondary,
                                     style = MaterialTheme.typography.bodySmall,
                                 )
                             }
@@ -175,7 +175,7 @@ private fun StarRow(rating: Double) {
             Icon(
                 if (filled) Icons.Filled.Star else Icons.Outlined.StarBorder,
                 null,
-                tint = tkStar,
+                tint = TkStar,
             )
         }
     }
@@ -190,7 +190,7 @@ private fun ReviewCard(r: ItemReviewDto) {
         Row(Modifier.padding(top = 8.dp)) {
             // Reviews without a name show the generic "Customer" label.
             Text(r.customer_name ?: "Customer", fontWeight = FontWeight.Bold)
-            Text(" • " + relativeTime(r.creation), color = tkTextSecondary)
+            Text(" • " + relativeTime(r.creation), color = TkTextSecondary)
         }
         Divider()
     }
@@ -210,7 +210,7 @@ private fun WriteReviewSheet(onDismiss: () -> Unit, onSubmit: (Int, String) -> U
                         Icon(
                             if (i < rating) Icons.Filled.Star else Icons.Outlined.StarBorder,
                             contentDescription = "${i + 1} stars",
-                            tint = tkStar,
+                            tint = TkStar,
                         )
                     }
                 }

@@ -49,7 +49,7 @@ import com.rallezo.customer.ui.tastekenya.components.FilterSheet
 import com.rallezo.customer.ui.tastekenya.components.ProductFilters
 import com.rallezo.customer.ui.tastekenya.components.applyFilters
 import com.rallezo.customer.ui.tastekenya.components.productGrid
-import com.rallezo.customer.ui.tastekenya.theme.tkTextSecondary
+import com.rallezo.customer.ui.tastekenya.theme.TkTextSecondary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -215,7 +215,7 @@ private fun RecentSearches(
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
             Text("Recent Searches", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
-            Text("Clear all", Modifier.clickable(onClick = onClearAll), color = tkTextSecondary)
+            Text("Clear all", Modifier.clickable(onClick = onClearAll), color = TkTextSecondary)
         }
         LazyColumn {
             items(list) { term ->
@@ -223,7 +223,7 @@ private fun RecentSearches(
                     Modifier.fillMaxWidth().clickable { onSelect(term) }.padding(vertical = 12.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    Icon(Icons.Filled.History, null, tint = tkTextSecondary)
+                    Icon(Icons.Filled.History, null, tint = TkTextSecondary)
                     Text(term, Modifier.padding(start = 12.dp))
                 }
             }

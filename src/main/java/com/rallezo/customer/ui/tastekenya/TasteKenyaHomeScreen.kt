@@ -45,8 +45,8 @@ import com.rallezo.customer.ui.common.RtHeroBanner
 import com.rallezo.customer.ui.tastekenya.components.ProductImage
 import com.rallezo.customer.ui.tastekenya.components.SectionHeader
 import com.rallezo.customer.ui.tastekenya.components.productGrid
-import com.rallezo.customer.ui.tastekenya.theme.tkGreenDark
-import com.rallezo.customer.ui.tastekenya.theme.tkTextSecondary
+import com.rallezo.customer.ui.tastekenya.theme.TkGreenDark
+import com.rallezo.customer.ui.tastekenya.theme.TkTextSecondary
 
 @Composable
 fun TasteKenyaHomeScreen(
@@ -102,7 +102,7 @@ fun TasteKenyaHomeScreen(
                             )
                             Text(
                                 "Great food brings people together.",
-                                color = tkTextSecondary,
+                                color = TkTextSecondary,
                                 style = MaterialTheme.typography.bodyMedium,
                             )
                         }
@@ -124,11 +124,11 @@ fun TasteKenyaHomeScreen(
                     ) {
                         // Null description leaves the placeholder text beside it to describe the
                         // bar.
-                        Icon(Icons.Filled.Search, contentDescription = null, tint = tkTextSecondary)
+                        Icon(Icons.Filled.Search, contentDescription = null, tint = TkTextSecondary)
                         Text(
                             "Search for Kenyan foods...",
                             modifier = Modifier.padding(start = 10.dp),
-                            color = tkTextSecondary,
+                            color = TkTextSecondary,
                         )
                     }
                     // Hero banner
@@ -137,7 +137,7 @@ fun TasteKenyaHomeScreen(
                         eyebrow = "Authentic Kenyan Flavours",
                         title = "Delivered worldwide.",
                         cta = "Shop Now",
-                        ctaColor = tkGreenDark,
+                        ctaColor = TkGreenDark,
                         ctaTextColor = Color(0xFFF7801E),
                         onClick = onSeeAllFeatured,
                         modifier = Modifier.padding(top = 16.dp),

@@ -39,8 +39,8 @@ import com.rallezo.customer.network.CartDto
 import com.rallezo.customer.network.CatalogItem
 import com.rallezo.customer.ui.common.gbp
 import com.rallezo.customer.ui.tastekenya.components.TkTopBar
-import com.rallezo.customer.ui.tastekenya.theme.tkGreen
-import com.rallezo.customer.ui.tastekenya.theme.tkTextSecondary
+import com.rallezo.customer.ui.tastekenya.theme.TkGreen
+import com.rallezo.customer.ui.tastekenya.theme.TkTextSecondary
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -94,7 +94,7 @@ fun TkCheckoutScreen(
                 onChange = onChangeAddress
             ) {
                 if (selectedAddress == null) {
-                    Text("Add a delivery address to continue", color = tkTextSecondary)
+                    Text("Add a delivery address to continue", color = TkTextSecondary)
                 } else {
                     Text(selectedAddress.address_title, fontWeight = FontWeight.Bold)
                     // The second line is joined with ", " only when present. For example, "1 High
@@ -103,7 +103,7 @@ fun TkCheckoutScreen(
                         selectedAddress.address_line1 +
                             (selectedAddress.address_line2?.let { ", $it" } ?: "") +
                             ", ${selectedAddress.city} ${selectedAddress.pincode}",
-                        color = tkTextSecondary,
+                        color = TkTextSecondary,
                         style = MaterialTheme.typography.bodySmall
                     )
                 }
@@ -123,7 +123,7 @@ fun TkCheckoutScreen(
                 )
                 Text(
                     "Cash or card accepted at your door",
-                    color = tkTextSecondary,
+                    color = TkTextSecondary,
                     style = MaterialTheme.typography.bodySmall
                 )
             }
@@ -142,7 +142,7 @@ fun TkCheckoutScreen(
                 } ?: "Choose a delivery date"
                 Text(
                     shown,
-                    color = if (selectedDate.value == null) tkTextSecondary else MaterialTheme.colorScheme.onSurface,
+                    color = if (selectedDate.value == null) TkTextSecondary else MaterialTheme.colorScheme.onSurface,
                     fontWeight = if (selectedDate.value != null) FontWeight.Bold else FontWeight.Normal
                 )
             }
@@ -157,7 +157,7 @@ fun TkCheckoutScreen(
                 ) {
                     // itemCount is the number of cart lines, not the sum of quantities. Two lines
                     // of qty 3 each read "2 items".
-                    Text("Subtotal (${itemCount} ${if (itemCount == 1) "item" else "items"})", color = tkTextSecondary)
+                    Text("Subtotal (${itemCount} ${if (itemCount == 1) "item" else "items"})", color = TkTextSecondary)
                     Text(subtotal.gbp())
                 }
                 Divider(modifier = Modifier.padding(vertical = 10.dp))
@@ -229,11 +229,11 @@ private fun SectionCard(
     ) {
         Row(horizontalArrangement = Arrangement.SpaceBetween, modifier = Modifier.fillMaxWidth()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Icon(icon, contentDescription = null, modifier = Modifier.padding(end = 6.dp), tint = tkGreen)
+                Icon(icon, contentDescription = null, modifier = Modifier.padding(end = 6.dp), tint = TkGreen)
                 Text(title, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
             }
             // Only the "Change" label is clickable, not the whole card.
-            Text("Change", color = tkGreen, modifier = Modifier.clickable(onClick = onChange))
+            Text("Change", color = TkGreen, modifier = Modifier.clickable(onClick = onChange))
         }
         Column(modifier = Modifier.padding(start = 26.dp, top = 8.dp)) { content() }
     }

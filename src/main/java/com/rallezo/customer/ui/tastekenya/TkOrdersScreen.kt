@@ -33,9 +33,9 @@ import androidx.compose.ui.unit.dp
 import com.rallezo.customer.network.OrderSummary
 import com.rallezo.customer.ui.common.gbp
 import com.rallezo.customer.ui.tastekenya.components.EmptyState
-import com.rallezo.customer.ui.tastekenya.theme.tkBorder
-import com.rallezo.customer.ui.tastekenya.theme.tkGreen
-import com.rallezo.customer.ui.tastekenya.theme.tkTextSecondary
+import com.rallezo.customer.ui.tastekenya.theme.TkBorder
+import com.rallezo.customer.ui.tastekenya.theme.TkGreen
+import com.rallezo.customer.ui.tastekenya.theme.TkTextSecondary
 
 /**
  * Your Orders. Two tabs: **Ongoing** (everything not yet completed) and
@@ -101,17 +101,17 @@ private fun OrderCard(o: OrderSummary, onClick: () -> Unit) {
                 Modifier
                     .clip(RoundedCornerShape(6.dp))
                     .background(
-                        if (o.status == "Completed") tkGreen.copy(alpha = 0.15f)
-                        else tkBorder
+                        if (o.status == "Completed") TkGreen.copy(alpha = 0.15f)
+                        else TkBorder
                     )
                     .padding(horizontal = 8.dp, vertical = 3.dp)) {
                 Text(o.status,
-                    color = if (o.status == "Completed") tkGreen else tkTextSecondary,
+                    color = if (o.status == "Completed") TkGreen else TkTextSecondary,
                     style = MaterialTheme.typography.labelSmall)
             }
         }
         // A null delivery date shows as "TBC" rather than as the text "null".
-        Text("Delivery: ${o.delivery_date ?: "TBC"}", color = tkTextSecondary, style = MaterialTheme.typography.bodySmall,
+        Text("Delivery: ${o.delivery_date ?: "TBC"}", color = TkTextSecondary, style = MaterialTheme.typography.bodySmall,
             modifier = Modifier.padding(top = 4.dp))
         Row(Modifier.fillMaxWidth().padding(top = 8.dp), Arrangement.SpaceBetween,
             Alignment.CenterVertically) {

@@ -6,13 +6,13 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import com.rallezo.customer.ui.logistics.theme.lgBlue
-import com.rallezo.customer.ui.logistics.theme.lgTextSecondary
-import com.rallezo.customer.ui.logistics.theme.lgWhite
+import com.rallezo.customer.ui.logistics.theme.LgBlue
+import com.rallezo.customer.ui.logistics.theme.LgTextSecondary
+import com.rallezo.customer.ui.logistics.theme.LgWhite
 
 @Composable
 public fun LogisticsBottomNav(currentRoute: String?, onSelect: (LgTab) -> Unit) {
-   NavigationBar(containerColor = lgWhite) {
+   NavigationBar(containerColor = LgWhite) {
       LgTab.entries.forEach { tab ->
          val selected: Boolean = (currentRoute == tab.route)
          // onClick also fires for the tab already selected, so onSelect receives reselects too.
@@ -20,9 +20,9 @@ public fun LogisticsBottomNav(currentRoute: String?, onSelect: (LgTab) -> Unit) 
                  Icon(if (selected) tab.filled else tab.outline, contentDescription = tab.label)
              }, label = {
                  Text(tab.label)
-             }, colors = NavigationBarItemDefaults.colors(selectedIconColor = lgBlue,
-               selectedTextColor = lgBlue, selectedIndicatorColor = lgWhite, unselectedIconColor = lgTextSecondary,
-               unselectedTextColor = lgTextSecondary,
+             }, colors = NavigationBarItemDefaults.colors(selectedIconColor = LgBlue,
+               selectedTextColor = LgBlue, selectedIndicatorColor = LgWhite, unselectedIconColor = LgTextSecondary,
+               unselectedTextColor = LgTextSecondary,
             ),
          )
       }

@@ -23,10 +23,10 @@ import androidx.compose.ui.unit.dp
 
 import com.rallezo.customer.network.ParcelSummary
 import com.rallezo.customer.ui.common.serverDate
-import com.rallezo.customer.ui.logistics.theme.lgBorder
-import com.rallezo.customer.ui.logistics.theme.lgRed
-import com.rallezo.customer.ui.logistics.theme.lgTextSecondary
-import com.rallezo.customer.ui.logistics.theme.lgWhite
+import com.rallezo.customer.ui.logistics.theme.LgBorder
+import com.rallezo.customer.ui.logistics.theme.LgRed
+import com.rallezo.customer.ui.logistics.theme.LgTextSecondary
+import com.rallezo.customer.ui.logistics.theme.LgWhite
 
 @Composable
 fun ShipmentCard(
@@ -40,8 +40,8 @@ fun ShipmentCard(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(14.dp))
-            .background(lgWhite)
-            .border(1.dp, lgBorder, RoundedCornerShape(14.dp))
+            .background(LgWhite)
+            .border(1.dp, LgBorder, RoundedCornerShape(14.dp))
             .clickable(onClick = onClick)
             .padding(14.dp),
         verticalArrangement = Arrangement.Top,
@@ -61,7 +61,7 @@ fun ShipmentCard(
                         imageVector = Icons.Filled.WarningAmber,
                         contentDescription = "Flagged for customs attention",
                         modifier = Modifier.padding(start = 6.dp),
-                        tint = lgRed
+                        tint = LgRed
                     )
                 }
             }
@@ -72,14 +72,14 @@ fun ShipmentCard(
         Text(
             text = parcel.supplier_name ?: "Parcel",
             modifier = Modifier.padding(top = 4.dp),
-            color = lgTextSecondary,
+            color = LgTextSecondary,
             style = MaterialTheme.typography.bodyMedium
         )
 
         // The notice shows only while insurance is offered and both insurance_accepted and
         // liability_accepted are exactly 0. Any other value in either field hides it.
         if (parcel.insurance_offered == 1 && parcel.insurance_accepted == 0 && parcel.liability_accepted == 0) {
-            Text("Insurance decision pending", modifier = Modifier.padding(top = 4.dp), color = lgRed, style = MaterialTheme.typography.bodySmall)
+            Text("Insurance decision pending", modifier = Modifier.padding(top = 4.dp), color = LgRed, style = MaterialTheme.typography.bodySmall)
         }
 
         Row(
@@ -98,12 +98,12 @@ fun ShipmentCard(
             }
             Text(
                 text = detail,
-                color = lgTextSecondary,
+                color = LgTextSecondary,
                 style = MaterialTheme.typography.bodySmall
             )
             Text(
                 text = serverDate(parcel.creation),
-                color = lgTextSecondary,
+                color = LgTextSecondary,
                 style = MaterialTheme.typography.bodySmall
             )
         }

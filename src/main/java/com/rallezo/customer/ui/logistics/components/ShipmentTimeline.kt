@@ -25,12 +25,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.rallezo.customer.network.ParcelStatusEvent
 import com.rallezo.customer.ui.common.serverDateTime
-import com.rallezo.customer.ui.logistics.theme.lgBlue
-import com.rallezo.customer.ui.logistics.theme.lgBorder
-import com.rallezo.customer.ui.logistics.theme.lgGreen
-import com.rallezo.customer.ui.logistics.theme.lgRed
-import com.rallezo.customer.ui.logistics.theme.lgTextPrimary
-import com.rallezo.customer.ui.logistics.theme.lgTextSecondary
+import com.rallezo.customer.ui.logistics.theme.LgBlue
+import com.rallezo.customer.ui.logistics.theme.LgBorder
+import com.rallezo.customer.ui.logistics.theme.LgGreen
+import com.rallezo.customer.ui.logistics.theme.LgRed
+import com.rallezo.customer.ui.logistics.theme.LgTextPrimary
+import com.rallezo.customer.ui.logistics.theme.LgTextSecondary
 
 /**
  * Draws events in list order and treats the final one as the current step; an empty list draws an
@@ -51,9 +51,9 @@ fun ShipmentTimeline(
             // Failure is checked before isLast, so a failed latest event shows red rather than
             // blue.
             val dotColor = when {
-                isFailure -> lgRed
-                isLast -> lgBlue
-                else -> lgGreen
+                isFailure -> LgRed
+                isLast -> LgBlue
+                else -> LgGreen
             }
 
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
@@ -72,17 +72,17 @@ fun ShipmentTimeline(
                     }
                     // The connector is drawn only between dots, so the last event has no trailing
                     // line.
-                    if (!isLast) Box(modifier = Modifier.size(width = 2.dp, height = 36.dp).background(lgBorder))
+                    if (!isLast) Box(modifier = Modifier.size(width = 2.dp, height = 36.dp).background(LgBorder))
                 }
 
                 // The 20dp bottom gap spaces rows beside the 36dp connector; the last row needs
                 // none.
                 Column(modifier = Modifier.padding(start = 12.dp, bottom = if (isLast) 0.dp else 20.dp)) {
-                    Text(text = event.new_status, color = lgTextPrimary, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold)
-                    Text(text = serverDateTime(event.creation), color = lgTextSecondary, style = MaterialTheme.typography.bodySmall)
+                    Text(text = event.new_status, color = LgTextPrimary, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold)
+                    Text(text = serverDateTime(event.creation), color = LgTextSecondary, style = MaterialTheme.typography.bodySmall)
                     // A blank actor would leave a bare "by ".
                     if (event.actor.isNotBlank()) {
-                        Text(text = "by ${event.actor}", color = lgTextSecondary, style = MaterialTheme.typography.bodySmall)
+                        Text(text = "by ${event.actor}", color = LgTextSecondary, style = MaterialTheme.typography.bodySmall)
                     }
                 }
             }

@@ -6,14 +6,14 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import com.rallezo.customer.ui.motors.theme.mtNavy
-import com.rallezo.customer.ui.motors.theme.mtTextSecondary
-import com.rallezo.customer.ui.motors.theme.mtWhite
+import com.rallezo.customer.ui.motors.theme.MtNavy
+import com.rallezo.customer.ui.motors.theme.MtTextSecondary
+import com.rallezo.customer.ui.motors.theme.MtWhite
 
 /** App-style bottom navigation. */
 @Composable
 fun MotorsBottomNav(currentRoute: String?, onSelect: (MtTab) -> Unit) {
-    NavigationBar(containerColor = mtWhite) {
+    NavigationBar(containerColor = MtWhite) {
         // Tabs appear in MtTab declaration order. A tab is selected only on an exact route match,
         // so a null route or a nested route such as "home/details" highlights no tab.
         MtTab.entries.forEach { tab ->
@@ -31,11 +31,11 @@ fun MotorsBottomNav(currentRoute: String?, onSelect: (MtTab) -> Unit) {
                 },
                 label = { Text(tab.label) },
                 colors = NavigationBarItemDefaults.colors(
-                    selectedIconColor = mtNavy,
-                    selectedTextColor = mtNavy,
-                    indicatorColor = mtWhite,
-                    unselectedIconColor = mtTextSecondary,
-                    unselectedTextColor = mtTextSecondary,
+                    selectedIconColor = MtNavy,
+                    selectedTextColor = MtNavy,
+                    indicatorColor = MtWhite,
+                    unselectedIconColor = MtTextSecondary,
+                    unselectedTextColor = MtTextSecondary,
                 ),
             )
         }

@@ -57,11 +57,11 @@ import com.rallezo.customer.data.VehicleFilters
 import com.rallezo.customer.network.VehicleMakeInfo
 import com.rallezo.customer.ui.common.gbp
 import com.rallezo.customer.ui.common.km
-import com.rallezo.customer.ui.motors.theme.mtBlack
-import com.rallezo.customer.ui.motors.theme.mtGreen
-import com.rallezo.customer.ui.motors.theme.mtMaroon
-import com.rallezo.customer.ui.motors.theme.mtNavy
-import com.rallezo.customer.ui.motors.theme.mtSteelBlue
+import com.rallezo.customer.ui.motors.theme.MtBlack
+import com.rallezo.customer.ui.motors.theme.MtGreen
+import com.rallezo.customer.ui.motors.theme.MtMaroon
+import com.rallezo.customer.ui.motors.theme.MtNavy
+import com.rallezo.customer.ui.motors.theme.MtSteelBlue
 
 import java.util.Calendar
 
@@ -111,7 +111,7 @@ private fun FilterSection(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Text(title, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold, color = mtBlack)
+            Text(title, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold, color = MtBlack)
             if (valuePill != null) {
                 Box(
                     modifier = Modifier
@@ -279,7 +279,7 @@ fun MtFilterSheet(
                 "Used" -> "Used"
                 else -> "Any"
             }
-            FilterSection("Looking for", mtNavy, conditionLabel) {
+            FilterSection("Looking for", MtNavy, conditionLabel) {
                 Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     // Null stands for Any, so condition == value selects the Any button when
                     // condition is null. A stored value other than "New" or "Used" selects no
@@ -293,7 +293,7 @@ fun MtFilterSheet(
                                 selected = condition == value,
                                 onClick = { condition = value },
                                 modifier = Modifier.size(20.dp),
-                                colors = RadioButtonDefaults.colors(selectedColor = mtNavy),
+                                colors = RadioButtonDefaults.colors(selectedColor = MtNavy),
                             )
                             Text(label, fontSize = 12.sp, overflow = TextOverflow.Ellipsis, maxLines = 1, modifier = Modifier.padding(start = 6.dp))
                         }
@@ -305,14 +305,14 @@ fun MtFilterSheet(
             val sortLabel = sortChoices.firstOrNull { it.key == sort }?.label ?: "Newest"
             // If sort matches no key, the pill falls back to "Newest" but no chip is shown as
             // selected.
-            FilterSection("Sort by", mtSteelBlue, sortLabel) {
+            FilterSection("Sort by", MtSteelBlue, sortLabel) {
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     items(sortChoices) { choice ->
                         FilterChip(
                             selected = sort == choice.key,
                             onClick = { sort = choice.key },
                             label = { Text(choice.label) },
-                            colors = tintedChipColors(mtSteelBlue),
+                            colors = tintedChipColors(MtSteelBlue),
                         )
                     }
                 }
@@ -325,7 +325,7 @@ fun MtFilterSheet(
                 val makeOptions = listOf<VehicleMakeInfo?>(null) + makes
                 // This section only appears when makes is non-empty, but make still carries
                 // current.make and is sent on Search either way.
-                FilterSection("Make", mtNavy, make ?: "All") {
+                FilterSection("Make", MtNavy, make ?: "All") {
                     LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         items(makeOptions) { option ->
                             val name = option?.make
@@ -333,7 +333,7 @@ fun MtFilterSheet(
                                 selected = make == name,
                                 onClick = { make = name },
                                 label = { Text(name ?: "All") },
-                                colors = tintedChipColors(mtNavy),
+                                colors = tintedChipColors(MtNavy),
                             )
                         }
                     }
@@ -341,36 +341,36 @@ fun MtFilterSheet(
             }
 
             // Price — double-handle range
-            FilterSection("Price", mtMaroon, "${gbp(price.start, 0)} - ${gbp(price.endInclusive, 0)}") {
+            FilterSection("Price", MtMaroon, "${gbp(price.start, 0)} - ${gbp(price.endInclusive, 0)}") {
                 // The bounds are fixed here, not taken from current, so a stored price above
                 // 100000 lies past the slider's end.
-                ThinRangeSlider(price, { price = it }, 0f..100_000f, mtMaroon)
+                ThinRangeSlider(price, { price = it }, 0f..100_000f, MtMaroon)
             }
 
             // Year — double-handle range
-            FilterSection("Year", mtSteelBlue, "${year.start.toInt()} - ${year.endInclusive.toInt()}") {
+            FilterSection("Year", MtSteelBlue, "${year.start.toInt()} - ${year.endInclusive.toInt()}") {
                 // No steps are set, so values are continuous and toInt truncates them: 2015.7
                 // shows and applies as 2015. Mileage is truncated the same way.
-                ThinRangeSlider(year, { year = it }, 2000f..thisYear.toFloat(), mtSteelBlue)
+                ThinRangeSlider(year, { year = it }, 2000f..thisYear.toFloat(), MtSteelBlue)
             }
 
             // Mileage — single-handle max
-            FilterSection("Max mileage", mtMaroon, km(mileageMax.toInt())) {
+            FilterSection("Max mileage", MtMaroon, km(mileageMax.toInt())) {
                 // Unlike the price and year sliders, this is a single upper limit; there is no
                 // minimum mileage.
-                ThinSlider(mileageMax, { mileageMax = it }, 0f..300_000f, mtMaroon)
+                ThinSlider(mileageMax, { mileageMax = it }, 0f..300_000f, MtMaroon)
             }
 
             // Transmission
             val transmissionOptions = listOf<String?>(null) + transmissions
-            FilterSection("Transmission", mtNavy, transmission ?: "Any") {
+            FilterSection("Transmission", MtNavy, transmission ?: "Any") {
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     items(transmissionOptions) { option ->
                         FilterChip(
                             selected = transmission == option,
                             onClick = { transmission = option },
                             label = { Text(option ?: "Any") },
-                            colors = tintedChipColors(mtNavy),
+                            colors = tintedChipColors(MtNavy),
                         )
                     }
                 }
@@ -378,14 +378,14 @@ fun MtFilterSheet(
 
             // Drivetrain
             val drivetrainOptions = listOf<String?>(null) + drivetrains
-            FilterSection("Drivetrain", mtSteelBlue, drivetrain ?: "Any") {
+            FilterSection("Drivetrain", MtSteelBlue, drivetrain ?: "Any") {
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     items(drivetrainOptions) { option ->
                         FilterChip(
                             selected = drivetrain == option,
                             onClick = { drivetrain = option },
                             label = { Text(option ?: "Any") },
-                            colors = tintedChipColors(mtSteelBlue),
+                            colors = tintedChipColors(MtSteelBlue),
                         )
                     }
                 }
@@ -393,14 +393,14 @@ fun MtFilterSheet(
 
             // Fuel type
             val fuelOptions = listOf<String?>(null) + fuelTypes
-            FilterSection("Fuel type", mtGreen, fuelType ?: "Any") {
+            FilterSection("Fuel type", MtGreen, fuelType ?: "Any") {
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     items(fuelOptions) { option ->
                         FilterChip(
                             selected = fuelType == option,
                             onClick = { fuelType = option },
                             label = { Text(option ?: "Any") },
-                            colors = tintedChipColors(mtGreen),
+                            colors = tintedChipColors(MtGreen),
                         )
                     }
                 }
@@ -430,7 +430,7 @@ fun MtFilterSheet(
                     .padding(top = 20.dp, bottom = 4.dp)
                     .height(52.dp),
                 shape = RoundedCornerShape(28.dp),
-                colors = ButtonDefaults.buttonColors(containerColor = mtNavy),
+                colors = ButtonDefaults.buttonColors(containerColor = MtNavy),
             ) { Text("Search this area", fontWeight = FontWeight.Bold) }
 
             // This only calls onReset; the sheet's local selections are left unchanged here.

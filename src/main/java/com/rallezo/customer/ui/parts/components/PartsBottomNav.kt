@@ -6,9 +6,9 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import com.rallezo.customer.ui.parts.theme.ptNavy
-import com.rallezo.customer.ui.parts.theme.ptTextSecondary
-import com.rallezo.customer.ui.parts.theme.ptWhite
+import com.rallezo.customer.ui.parts.theme.PtNavy
+import com.rallezo.customer.ui.parts.theme.PtTextSecondary
+import com.rallezo.customer.ui.parts.theme.PtWhite
 
 /** Parts bottom navigation with the cart item count surfaced on the Cart tab. */
 @Composable
@@ -17,7 +17,7 @@ fun PartsBottomNav(
     cartCount: Int,
     onSelect: (PtTab) -> Unit,
 ) {
-    NavigationBar(containerColor = ptWhite) {
+    NavigationBar(containerColor = PtWhite) {
         // Tabs appear in enum declaration order, so reordering PtTab entries reorders the bar.
         PtTab.entries.forEach { tab ->
             val selected = currentRoute == tab.route
@@ -35,11 +35,11 @@ fun PartsBottomNav(
                 },
                 label = { Text(if (tab == PtTab.Cart && cartCount > 0) "${tab.label} ($cartCount)" else tab.label) },
                 colors = NavigationBarItemDefaults.colors(
-                    selectedIconColor = ptNavy,
-                    selectedTextColor = ptNavy,
-                    unselectedIconColor = ptTextSecondary,
-                    unselectedTextColor = ptTextSecondary,
-                    indicatorColor = ptWhite,
+                    selectedIconColor = PtNavy,
+                    selectedTextColor = PtNavy,
+                    unselectedIconColor = PtTextSecondary,
+                    unselectedTextColor = PtTextSecondary,
+                    indicatorColor = PtWhite,
                 ),
             )
         }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import com.rallezo.customer.ui.tastekenya.theme.tkGreen
+import com.rallezo.customer.ui.tastekenya.theme.TkGreen
 
 /**
  * The title sits on the left, and SpaceBetween pushes the "See all" link to the far end of the
@@ -33,7 +33,7 @@ fun SectionHeader(title: String, onSeeAll: (() -> Unit)? = null, modifier: Modif
             Text(
                 modifier = Modifier.clickable(onClick = onSeeAll),
                 text = "See all",
-                color = tkGreen,
+                color = TkGreen,
                 style = MaterialTheme.typography.labelLarge,
             )
         }

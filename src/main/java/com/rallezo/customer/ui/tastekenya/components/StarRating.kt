@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.rallezo.customer.ui.tastekenya.theme.tkStar
-import com.rallezo.customer.ui.tastekenya.theme.tkTextSecondary
+import com.rallezo.customer.ui.tastekenya.theme.TkStar
+import com.rallezo.customer.ui.tastekenya.theme.TkTextSecondary
 import java.util.Locale
 
 @Composable
@@ -18,12 +18,12 @@ fun StarRating(avgRating: Double?, reviewCount: Int, modifier: Modifier = Modifi
     // Nothing is shown when there is no rating yet
     if (avgRating == null) return
     Row(modifier = modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-        Text("★", color = tkStar, style = MaterialTheme.typography.bodySmall)
+        Text("★", color = TkStar, style = MaterialTheme.typography.bodySmall)
         // Locale.UK keeps a dot as the decimal separator whatever the device locale; with one
         // decimal place, 3.96 shows as "4.0".
         Text(String.format(Locale.UK,"%.1f", avgRating), style = MaterialTheme.typography.bodySmall, modifier = Modifier.padding(start = 2.dp))
         // A zero count is hidden, leaving just the star and the value.
         if ( reviewCount > 0)
-            Text(" ($reviewCount)", color = tkTextSecondary, style = MaterialTheme.typography.bodySmall)
+            Text(" ($reviewCount)", color = TkTextSecondary, style = MaterialTheme.typography.bodySmall)
     }
 }

@@ -18,10 +18,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.rallezo.customer.ui.tastekenya.theme.tkCard
-import com.rallezo.customer.ui.tastekenya.theme.tkGreen
-import com.rallezo.customer.ui.tastekenya.theme.tkRed
-import com.rallezo.customer.ui.tastekenya.theme.tkTextSecondary
+import com.rallezo.customer.ui.tastekenya.theme.TkCard
+import com.rallezo.customer.ui.tastekenya.theme.TkGreen
+import com.rallezo.customer.ui.tastekenya.theme.TkRed
+import com.rallezo.customer.ui.tastekenya.theme.TkTextSecondary
 
 /**
  * A tab is selected only when currentRoute exactly equals its route. A null route, or one with
@@ -31,7 +31,7 @@ import com.rallezo.customer.ui.tastekenya.theme.tkTextSecondary
 fun TasteKenyaBottomNav(currentRoute: String?, cartCount: Int, onSelect: (TkTab) -> Unit) {
     // The indicator colour matches this container, so selection shows only through the green tint
     // and the filled icon.
-    NavigationBar(containerColor = tkCard) {
+    NavigationBar(containerColor = TkCard) {
         TkTab.entries.forEach { tab ->
             val selected = currentRoute == tab.route
             // remember the per-item onClick so it is only re-created when onSelect or the tab changes.
@@ -51,7 +51,7 @@ fun TasteKenyaBottomNav(currentRoute: String?, cartCount: Int, onSelect: (TkTab)
                                     .align(Alignment.TopEnd)
                                     .offset(x = 6.dp, y = (-2).dp)
                                     .defaultMinSize(16.dp, 16.dp)
-                                    .background(tkRed, CircleShape)
+                                    .background(TkRed, CircleShape)
                                     .padding(horizontal = 3.dp),
                                 contentAlignment = Alignment.Center,
                             ) {
@@ -69,8 +69,8 @@ fun TasteKenyaBottomNav(currentRoute: String?, cartCount: Int, onSelect: (TkTab)
                 },
                 label = { Text(tab.label) },
                 colors = NavigationBarItemDefaults.colors(
-                    selectedIconColor = tkGreen, selectedTextColor = tkGreen, indicatorColor = tkCard,
-                    unselectedIconColor = tkTextSecondary, unselectedTextColor = tkTextSecondary,
+                    selectedIconColor = TkGreen, selectedTextColor = TkGreen, indicatorColor = TkCard,
+                    unselectedIconColor = TkTextSecondary, unselectedTextColor = TkTextSecondary,
                 ),
             )
         }

@@ -1,0 +1,71 @@
+package com.rallezo.customer
+
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.rules.ActivityScenarioRule
+import com.rallezo.customer.data.AuthRepository
+import com.rallezo.customer.network.ApiClient
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
+import stubs.backend.FrappeStandIn
+
+const val DEMO_EMAIL = "demo@rallezo.test"
+const val DEMO_PASSWORD = "demo1234"
+
+/**
+ * Starts MainActivity against the backend stand-in, signed out, or signed in as [email] when it
+ * is given (a stored session, as the app finds it after an earlier log in); with [newUserName]
+ * that account is first signed up.
+ */
+class AppRule(
+    val email: String? = null,
+    private val newUserName: String? = null,
+    private val password: String = DEMO_PASSWORD,
+) : TestRule {
+    val compose: AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity> = createAndroidComposeRule<MainActivity>()
+
+    private val session = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                FrappeStandIn.shared
+                ApiClient.init(ApplicationProvider.getApplicationContext())
+                ApiClient.clearSession()
+                if (email != null) runBlocking {
+                    if (newUserName != null) AuthRepository().signup(email, password, newUserName, null)
+                    else AuthRepository().login(email, password)
+                }
+                base.evaluate()
+            }
+        }
+    }
+
+    override fun apply(base: Statement, description: Description): Statement =
+        RuleChain.outerRule(session).around(compose).apply(base, description)
+
+    /** Waits, up to 10 s, for [text] to show, and returns its node. */
+    fun waitFor(text: String, substring: Boolean = false): SemanticsNodeInteraction {
+        try {
+            compose.waitUntil(10_000) {
+                compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
+            }
+        } catch (e: ComposeTimeoutException) {
+            throw AssertionError("\"$text\" not shown; the screen holds:\n" + compose.onRoot().printToString(), e)
+        }
+        return compose.onAllNodes(hasText(text, substring))[0]
+    }
+
+    val scenario: ActivityScenario<MainActivity> get() = compose.activityRule.scenario
+}
+
+/** A new e-mail for each call, so sign-ups never clash across tests. */
+fun uniqueEmail(): String = "user${System.nanoTime()}@rallezo.test"
