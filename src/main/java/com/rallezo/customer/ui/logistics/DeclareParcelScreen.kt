@@ -128,7 +128,11 @@ fun DeclareParcelScreen(
             onContentsDescriptionChange = { contentsDescription = it },
             declaredValue = declaredValue,
             onDeclaredValueChange = { declaredValue = it },
-            onReview = { step = DeclareStep.Review },
+            // An earlier parcel still held by the caller would skip Review, so it is let go first.
+            onReview = {
+                onDeclareAnother()
+                step = DeclareStep.Review
+            },
         )
         // Numbers are parsed only at confirm time. A blank or unparseable field is sent as null,
         // so "2.5" becomes 2.5 but "2,5" or "abc" becomes null. Supplier and tracking are passed

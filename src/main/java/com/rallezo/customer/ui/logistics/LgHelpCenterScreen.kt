@@ -36,6 +36,8 @@ import com.rallezo.customer.ui.logistics.components.LgTopBar
 import com.rallezo.customer.ui.logistics.theme.LgBlue
 import com.rallezo.customer.ui.logistics.theme.LgTextSecondary
 
+private data class Faq(val question: String, val answer: String)
+
 private val faqs = listOf(
     Faq(
         "How do I send a parcel to Kenya?",

@@ -121,20 +121,20 @@ fun LogisticsHome(
 
                 // ─── Booking hub (Ship tab) ─────────────────────────────────────────
                 composable(LgTab.Ship.route) {
-                    // onProceedPayment receives the name directly, so navigation does not depend
+                    // onViewShipment receives the name directly, so navigation does not depend
                     // on ui.createdParcel, which is cleared just before.
                     DeclareParcelScreen(
                         loading = ui.loading,
                         error = null, // errors surface in the snackbar instead
                         createdParcel = ui.createdParcel,
-                        categories = ui.contentCategories,
-                        onSubmit = vm::createParcel,
-                        onToggleCategory = vm::toggleCategory,
-                        onProceedPayment = { name ->
+                        contentCategories = ui.contentCategories,
+                        onDeclare = vm::createParcel,
+                        onInsuranceDecision = vm::setInsuranceDecision,
+                        onViewShipment = { name ->
                             vm.clearCreatedParcel()
                             nav.navigate("parcel/${URLEncoder.encode(name, "UTF-8")}")
                         },
-                        onDone = vm::clearCreatedParcel,
+                        onDeclareAnother = vm::clearCreatedParcel,
                     )
                 }
 
@@ -142,7 +142,7 @@ fun LogisticsHome(
                 composable(LgTab.Track.route) {
                     ParcelListScreen(
                         parcels = ui.parcels,
-                        onOpenParcel = { name -> nav.navigate("parcel/${URLEncoder.encode(name, "UTF-8")}") },
+                        onSelect = { name -> nav.navigate("parcel/${URLEncoder.encode(name, "UTF-8")}") },
                     )
                 }
                 composable(
@@ -152,16 +152,19 @@ fun LogisticsHome(
                     val name = URLDecoder.decode(back.arguments?.getString("name") ?: "", "UTF-8")
                     // Keyed on name: it reloads when a different parcel is opened and not on
                     // recomposition.
-                    LaunchedEffect(name) { vm.loadParcel(name) }
+                    LaunchedEffect(name) { vm.selectParcel(name) }
                     // ui.selected may still hold the previously opened parcel while the new load
                     // runs. Matching on name keeps a stale parcel from being shown.
                     val parcel = ui.selected?.takeIf { it.name == name }
                     if (parcel != null) {
                         ParcelDetailScreen(
                             parcel = parcel,
-                            onDecideShip = { d -> vm.setShipDecision(parcel.name, d) },
-                            onDecideInsurance = { i -> vm.setInsuranceDecision(parcel.name, i) },
-                            onBack = { nav.popBackStack() },
+                            onDecide = { d -> vm.setShipDecision(parcel.name, d) },
+                            onInsuranceDecision = { i -> vm.setInsuranceDecision(parcel.name, i) },
+                            onBack = {
+                                vm.clearSelection()
+                                nav.popBackStack()
+                            },
                             onViewDocuments = {
                                 // Opens the full per-parcel document list.
                                 nav.navigate("parcel-docs/${URLEncoder.encode(name, "UTF-8")}")
@@ -182,7 +185,7 @@ fun LogisticsHome(
                     // parcel detail.
                     ParcelListScreen(
                         parcels = ui.parcels,
-                        onOpenParcel = { name -> nav.navigate("parcel-docs/${URLEncoder.encode(name, "UTF-8")}") },
+                        onSelect = { name -> nav.navigate("parcel-docs/${URLEncoder.encode(name, "UTF-8")}") },
                         title = "Documents",
                     )
                 }
@@ -191,7 +194,7 @@ fun LogisticsHome(
                     arguments = listOf(navArgument("name") { type = NavType.StringType }),
                 ) { back ->
                     val name = URLDecoder.decode(back.arguments?.getString("name") ?: "", "UTF-8")
-                    LaunchedEffect(name) { vm.loadParcelDocuments(name) }
+                    LaunchedEffect(name) { vm.loadDocuments(name) }
                     ParcelDocumentsScreen(
                         parcelName = name,
                         documents = ui.documents,
@@ -217,8 +220,8 @@ fun LogisticsHome(
                         Box(Modifier.padding(p)) {
                             ParcelListScreen(
                                 parcels = ui.parcels,
-                                onOpenParcel = { name -> nav.navigate("parcel/${URLEncoder.encode(name, "UTF-8")}") },
-                                showPickupButton = false,
+                                onSelect = { name -> nav.navigate("parcel/${URLEncoder.encode(name, "UTF-8")}") },
+                                showTitle = false,
                             )
                         }
                     }

@@ -33,12 +33,13 @@ class LogisticsViewModel(
     }
 
     fun loadParcels() {
+        uiState = uiState.copy(loading = true)
         viewModelScope.launch {
             try {
                 val list = repo.getMyParcels()
-                uiState = uiState.copy(parcels = list)
+                uiState = uiState.copy(parcels = list, loading = false)
             } catch (e: Exception) {
-                uiState = uiState.copy(errorMessage = e.message)
+                uiState = uiState.copy(loading = false, error = e.message)
             }
         }
     }
@@ -49,7 +50,7 @@ class LogisticsViewModel(
                 val detail = repo.getParcel(name)
                 uiState = uiState.copy(selected = detail)
             } catch (e: Exception) {
-                uiState = uiState.copy(errorMessage = e.message)
+                uiState = uiState.copy(error = e.message)
             }
         }
     }
@@ -69,7 +70,7 @@ class LogisticsViewModel(
                 val docs = repo.getParcelDocuments(name)
                 uiState = uiState.copy(documents = docs, documentsLoading = false)
             } catch (e: Exception) {
-                uiState = uiState.copy(documentsLoading = false, errorMessage = e.message)
+                uiState = uiState.copy(documentsLoading = false, error = e.message)
             }
         }
     }
@@ -85,9 +86,9 @@ class LogisticsViewModel(
         contentsDescription: String?,
         declaredValue: Double?,
     ) {
-        // Clearing the old error and raising submitting happen synchronously, before any
+        // Clearing the old error and raising loading happen synchronously, before any
         // suspension.
-        uiState = uiState.copy(submitting = true, errorMessage = null)
+        uiState = uiState.copy(loading = true, error = null)
         viewModelScope.launch {
             try {
                 val created = repo.createParcel(
@@ -98,11 +99,11 @@ class LogisticsViewModel(
                 val list = repo.getMyParcels()
                 // If the list refresh throws after creation succeeded, the catch runs and
                 // createdParcel is left unset.
-                uiState = uiState.copy(parcels = list, createdParcel = created, submitting = false)
+                uiState = uiState.copy(parcels = list, createdParcel = created, loading = false)
             } catch (e: Exception) {
-                // Exceptions can carry a null message; the fallback keeps errorMessage non-null
+                // Exceptions can carry a null message; the fallback keeps error non-null
                 // here.
-                uiState = uiState.copy(submitting = false, errorMessage = e.message ?: "Couldn't create parcel")
+                uiState = uiState.copy(loading = false, error = e.message ?: "Couldn't create parcel")
             }
         }
     }
@@ -110,7 +111,7 @@ class LogisticsViewModel(
     fun clearCreatedParcel() { uiState = uiState.copy(createdParcel = null) }
 
     fun setInsuranceDecision(name: String, accepted: Boolean) {
-        uiState = uiState.copy(submitting = true, errorMessage = null)
+        uiState = uiState.copy(loading = true, error = null)
         viewModelScope.launch {
             try {
                 val updated = repo.setInsuranceDecision(name, accepted)
@@ -122,27 +123,27 @@ class LogisticsViewModel(
                     parcels = list,
                     selected = newSelected,
                     createdParcel = newCreated,
-                    submitting = false,
+                    loading = false,
                 )
             } catch (e: Exception) {
-                uiState = uiState.copy(submitting = false, errorMessage = e.message ?: "Couldn't save your insurance decision")
+                uiState = uiState.copy(loading = false, error = e.message ?: "Couldn't save your insurance decision")
             }
         }
     }
 
     // The server's response replaces the selected parcel.
     fun setShipDecision(name: String, decision: String) {
-        // Unlike the other submits, this does not touch submitting or clear an earlier error.
+        // Unlike the other submits, this does not touch loading or clear an earlier error.
         viewModelScope.launch {
             try {
                 val updated = repo.setShipDecision(name, decision)
                 val list = repo.getMyParcels()
                 uiState = uiState.copy(parcels = list, selected = updated)
             } catch (e: Exception) {
-                uiState = uiState.copy(errorMessage = e.message)
+                uiState = uiState.copy(error = e.message)
             }
         }
     }
 
-    fun clearError() { uiState = uiState.copy(errorMessage = null) }
+    fun clearError() { uiState = uiState.copy(error = null) }
 }

@@ -12,11 +12,13 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Description
 import androidx.compose.material.icons.filled.ErrorOutline
 import androidx.compose.material.icons.filled.Inventory2
 import androidx.compose.material.icons.filled.LocalShipping
 import androidx.compose.material.icons.filled.Shield
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Warehouse
 import androidx.compose.material.icons.filled.WarningAmber
 import androidx.compose.material3.Button
@@ -79,7 +81,7 @@ fun ParcelDetailScreen(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                IconButton(onClick = onBack) { /* ← */ }
+                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
                 Text(parcel.name, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
             }
             IconButton(onClick = {
@@ -91,7 +93,7 @@ fun ParcelDetailScreen(
                     )
                 }
                 context.startActivity(Intent.createChooser(intent, "Share tracking"))
-            }) { /* ↗ */ }
+            }) { Icon(Icons.Filled.Share, "Share tracking") }
         }
         // verticalScroll comes before padding, so the 16.dp inset scrolls with the content rather
         // than staying fixed.

@@ -12,6 +12,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LocalShipping
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -28,7 +30,9 @@ import androidx.compose.ui.unit.dp
 
 import com.rallezo.customer.network.ParcelSummary
 import com.rallezo.customer.ui.logistics.components.LgEmptyState
+import com.rallezo.customer.ui.logistics.components.ShipmentCard
 import com.rallezo.customer.ui.logistics.theme.LgBlue
+import com.rallezo.customer.ui.logistics.theme.LgWhite
 
 /**
  * The customer's shipment history. Lists the given parcels, each tappable
@@ -107,4 +111,20 @@ fun ParcelListScreen(
             }
         }
     }
+}
+
+/** A status filter chip; the null status is the "All" chip. */
+@Composable
+fun ParcelStatusChip(status: String?, selected: String?, onClick: () -> Unit) {
+    FilterChip(
+        selected = status == selected,
+        onClick = onClick,
+        label = { Text(status ?: "All") },
+        colors = FilterChipDefaults.filterChipColors(selectedContainerColor = LgBlue, selectedLabelColor = LgWhite),
+    )
+}
+
+@Composable
+fun ParcelSummaryRow(parcel: ParcelSummary, onSelect: (String) -> Unit) {
+    ShipmentCard(parcel, onClick = { onSelect(parcel.name) }, modifier = Modifier.padding(vertical = 6.dp))
 }

@@ -25,7 +25,7 @@ import com.rallezo.customer.ui.home.GroupAccountScreen
 import com.rallezo.customer.ui.home.GroupMyDetailsScreen
 import com.rallezo.customer.ui.home.HomeScreen
 import com.rallezo.customer.ui.home.businesses
-// import com.rallezo.customer.ui.logistics.LogisticsHome
+import com.rallezo.customer.ui.logistics.LogisticsHome
 // import com.rallezo.customer.ui.motors.MotorsHome
 // import com.rallezo.customer.ui.parts.PartsHome
 import com.rallezo.customer.ui.splash.SplashScreen
@@ -128,13 +128,13 @@ fun RealtimeNavHost(authRepository: AuthRepository) {
 //                  onLogout = authViewModel::logout,
 //                  onProfileSaved = authViewModel::refreshProfile,
 //              )
-//              "logistics" -> LogisticsHome(
-//                  onHome = { navController.popBackStack() },
-//                  fullName = profile?.full_name,
-//                  tenantName = profile?.name,
-//                  onLogout = authViewModel::logout,
-//                  onProfileSaved = authViewModel::refreshProfile,
-//              )
+                "logistics" -> LogisticsHome(
+                    onBack = { navController.popBackStack() },
+                    fullName = profile?.full_name,
+                    email = profile?.name,
+                    onLogout = authViewModel::logout,
+                    onProfileUpdated = authViewModel::refreshProfile,
+                )
 //              "taste_kenya" -> TasteKenyaHome(
 //                  onHome = { navController.popBackStack() },
 //                  fullName = profile?.full_name,

@@ -21,7 +21,7 @@ public fun LogisticsBottomNav(currentRoute: String?, onSelect: (LgTab) -> Unit) 
              }, label = {
                  Text(tab.label)
              }, colors = NavigationBarItemDefaults.colors(selectedIconColor = LgBlue,
-               selectedTextColor = LgBlue, selectedIndicatorColor = LgWhite, unselectedIconColor = LgTextSecondary,
+               selectedTextColor = LgBlue, indicatorColor = LgWhite, unselectedIconColor = LgTextSecondary,
                unselectedTextColor = LgTextSecondary,
             ),
          )

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-internal object `ComposableSingletons$LgCommonKt` {
+internal object ComposableSingletonsLgCommonKt {
   /**
    * Empty composable content that draws nothing.
    */
