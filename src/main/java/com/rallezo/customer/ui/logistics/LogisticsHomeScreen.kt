@@ -65,9 +65,9 @@ fun LogisticsHomeScreen(
         }
         item {
             Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                QuickAction(Icons.Filled.LocalShipping, "Ship", onShipTab, Modifier.weight(1f))
-                QuickAction(Icons.Filled.PinDrop, "Track", onTrackTab, Modifier.weight(1f))
-                QuickAction(Icons.Filled.AddLocationAlt, "Pickup", onAddPickup, Modifier.weight(1f))
+                QuickAction(Icons.Filled.LocalShipping, "Ship a Parcel", onShipTab, Modifier.weight(1f))
+                QuickAction(Icons.Filled.PinDrop, "Track Parcel", onTrackTab, Modifier.weight(1f))
+                QuickAction(Icons.Filled.AddLocationAlt, "Add Pickup", onAddPickup, Modifier.weight(1f))
             }
         }
         item {
