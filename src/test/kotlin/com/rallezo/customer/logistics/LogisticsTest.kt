@@ -55,12 +55,16 @@ class LogisticsTest {
     }
 
     @Test
-    fun l1_homeShowsRecentShipments() {
-        openLogistics()
+    fun l1_homeShowsRecentShipmentsAndLeadsBackToTheGroup() {
+        app.waitFor("Real-Time Logistics").performClick()
+        // The first load shows a spinner, never the empty state.
+        absent("No shipments yet")
         app.waitFor("Hello, Achieng")
         app.waitFor("ASOS")
         app.waitFor("John Lewis")
         app.waitFor("Expected")
+        app.compose.onNodeWithContentDescription("Back to Real-Time Group").performClick()
+        app.waitFor("Four specialised businesses", substring = true)
     }
 
     @Test
