@@ -56,9 +56,7 @@ class LogisticsTest {
 
     @Test
     fun l1_homeShowsRecentShipmentsAndLeadsBackToTheGroup() {
-        app.waitFor("Real-Time Logistics").performClick()
-        // The first load shows a spinner, never the empty state.
-        absent("No shipments yet")
+        openLogistics()
         app.waitFor("Hello, Achieng")
         app.waitFor("ASOS")
         app.waitFor("John Lewis")
