@@ -17,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -83,17 +84,7 @@ fun PartsHome(
 
         val snackbarHost = remember { SnackbarHostState() }
 
-        // Switches tabs while keeping each tab's own back stack.
-        fun navigateToTab(tab: PtTab) {
-            // Pops back to Home and saves the popped tab's stack, then restores the target tab's
-            // saved stack. launchSingleTop stops a tab from stacking on itself when it is tapped
-            // twice.
-            nav.navigate(tab.route) {
-                popUpTo(PtTab.Home.route) { saveState = true }
-                launchSingleTop = true
-                restoreState = true
-            }
-        }
+        fun navigateToTab(tab: PtTab) = navigateToTab(nav, tab)
 
         // Each effect is keyed on the value it shows. showSnackbar suspends until the snackbar is
         // dismissed, and only then is the value cleared. If a new value arrives first, the effect
@@ -102,7 +93,7 @@ fun PartsHome(
         LaunchedEffect(uiState.checkoutSuccessOrder) {
             uiState.checkoutSuccessOrder?.let { order ->
                 snackbarHost.showSnackbar("Order $order placed", duration = SnackbarDuration.Short)
-                commerceVm.consumeCheckoutSuccess()
+                commerceVm.clearCheckoutSuccess()
             }
         }
         LaunchedEffect(uiState.error) {
@@ -123,9 +114,9 @@ fun PartsHome(
                 wishlistVm.clearError()
             }
         }
-        // The pending payment is cleared through onComplete, so the effect is not triggered again
+        // onPaymentSheetResult clears the pending payment, so the effect is not triggered again
         // for the same payment.
-        StripeCheckoutEffect(pendingPayment = uiState.pendingPayment, onComplete = commerceVm::clearPendingPayment)
+        StripeCheckoutEffect(pendingPayment = uiState.pendingPayment, onResult = commerceVm::onPaymentSheetResult)
 
         // This is enabled only at the root destination, so system back leaves the storefront
         // there. On deeper screens back pops the NavHost stack.
@@ -178,7 +169,7 @@ fun PartsHome(
                     PtSavedPartsScreen(
                         wishlistState.items,
                         wishlistState.loading,
-                        wishlistVm::refresh,
+                        wishlistVm::loadWishlist,
                         { item -> nav.navigate("part/" + URLEncoder.encode(item.item_code, "UTF-8")) },
                     )
                 }
@@ -224,7 +215,7 @@ fun PartsHome(
                             PtSavedPartsScreen(
                                 wishlistState.items,
                                 wishlistState.loading,
-                                wishlistVm::refresh,
+                                wishlistVm::loadWishlist,
                                 { item -> nav.navigate("part/" + URLEncoder.encode(item.item_code, "UTF-8")) },
                             )
                         }
@@ -336,15 +327,27 @@ fun PartsHome(
                     PartsVehicleLookupScreen(
                         lookupState,
                         { nav.popBackStack() },
-                        partsVm::resetLookup,
+                        partsVm::loadBrands,
                         partsVm::selectMake,
                         partsVm::selectModel,
-                        partsVm::selectYear,
-                        partsVm::selectEngine,
+                        partsVm::findByVehicle,
+                        partsVm::lookupVin,
                         { part -> commerceVm.addItemToCart(part.item_code) },
                     )
                 }
             }
         }
+    }
+}
+
+// Switches tabs while keeping each tab's own back stack.
+fun navigateToTab(navController: NavHostController, tab: PtTab) {
+    // Pops back to Home and saves the popped tab's stack, then restores the target tab's
+    // saved stack. launchSingleTop stops a tab from stacking on itself when it is tapped
+    // twice.
+    navController.navigate(tab.route) {
+        popUpTo(PtTab.Home.route) { saveState = true }
+        launchSingleTop = true
+        restoreState = true
     }
 }

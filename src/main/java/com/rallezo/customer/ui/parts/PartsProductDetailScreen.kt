@@ -114,7 +114,7 @@ fun PartsProductDetailScreen(
                         )
                     }
                 }
-                Text(it.rate.gbp(), color = PtNavy, style = MaterialTheme.typography.headlineSmall,
+                Text(gbp(it.rate), color = PtNavy, style = MaterialTheme.typography.headlineSmall,
                     fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 10.dp))
 
                 Row(Modifier.padding(top = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {

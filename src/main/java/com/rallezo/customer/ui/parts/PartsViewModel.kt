@@ -28,9 +28,9 @@ class PartsViewModel(
     // ── Home ────────────────────────────────────────────────────────────────
 
     fun loadHome() {
-        // isLoading is set before the coroutine starts, so the first frame after init already
+        // loading is set before the coroutine starts, so the first frame after init already
         // shows loading.
-        homeState = homeState.copy(isLoading = true)
+        homeState = homeState.copy(loading = true)
         viewModelScope.launch {
             val result = try {
                 val categories = commerceRepo.getCategories("Real-Time Parts")
@@ -40,9 +40,9 @@ class PartsViewModel(
                 Result.failure(e)
             }
             result.onSuccess { (categories, offers) ->
-                homeState = homeState.copy(categories = categories, offers = offers, isLoading = false, error = null)
+                homeState = homeState.copy(categories = categories, popularParts = offers, loading = false, error = null)
             }.onFailure { e ->
-                homeState = homeState.copy(isLoading = false, error = e.message ?: "Failed to load Northwind Spares.")
+                homeState = homeState.copy(loading = false, error = e.message ?: "Failed to load Northwind Spares.")
             }
         }
     }
@@ -50,6 +50,7 @@ class PartsViewModel(
     // ── Lookup ───────────────────────────────────────────────────────────────
 
     fun loadBrands() {
+        lookupState = lookupState.copy(loading = true)
         viewModelScope.launch {
             val result = try {
                 val brands     = partsRepo.getBrands()
@@ -59,9 +60,9 @@ class PartsViewModel(
                 Result.failure(e)
             }
             result.onSuccess { (brands, configured) ->
-                lookupState = lookupState.copy(brands = brands, tecDocConfigured = configured)
+                lookupState = lookupState.copy(brands = brands, tecDocConfigured = configured, loading = false)
             }.onFailure { e ->
-                lookupState = lookupState.copy(error = e.message)
+                lookupState = lookupState.copy(error = e.message, loading = false)
             }
         }
     }
@@ -91,7 +92,7 @@ class PartsViewModel(
         // state unchanged.
         val make  = lookupState.selectedMake  ?: return
         val model = lookupState.selectedModel ?: return
-        lookupState = lookupState.copy(isLoading = true)
+        lookupState = lookupState.copy(loading = true)
         viewModelScope.launch {
             val result = try {
                 // A year that is not a number is sent as 0, so a blank or malformed year still
@@ -101,15 +102,15 @@ class PartsViewModel(
                 Result.failure(e)
             }
             result.onSuccess { results ->
-                lookupState = lookupState.copy(vinResult = null, results = results, isLoading = false, error = null)
+                lookupState = lookupState.copy(vinResult = null, makeModelParts = results, loading = false, error = null)
             }.onFailure { e ->
-                lookupState = lookupState.copy(isLoading = false, error = e.message ?: "Search failed.")
+                lookupState = lookupState.copy(loading = false, error = e.message ?: "Search failed.")
             }
         }
     }
 
     fun lookupVin(vin: String) {
-        lookupState = lookupState.copy(isLoading = true)
+        lookupState = lookupState.copy(loading = true)
         viewModelScope.launch {
             val result: Result<VinLookupResult> = try {
                 Result.success(partsRepo.lookupByVin(vin))
@@ -118,10 +119,10 @@ class PartsViewModel(
             }
             result
                 .onSuccess { vinResult ->
-                    lookupState = lookupState.copy(vinResult = vinResult, results = null, isLoading = false, error = null)
+                    lookupState = lookupState.copy(vinResult = vinResult, makeModelParts = null, loading = false, error = null)
                 }
                 .onFailure { e ->
-                    lookupState = lookupState.copy(isLoading = false, error = e.message ?: "Lookup failed.")
+                    lookupState = lookupState.copy(loading = false, error = e.message ?: "Lookup failed.")
                 }
         }
     }

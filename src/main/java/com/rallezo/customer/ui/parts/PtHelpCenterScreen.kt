@@ -97,3 +97,5 @@ fun PtHelpCenterScreen(onBack: () -> Unit) {
         }
     }
 }
+
+private data class Faq(val question: String, val answer: String)

@@ -12,7 +12,7 @@ fun PtComingSoon(feature: String, modifier: Modifier = Modifier) {
     // caller's layout.
     PtEmptyState(
         title = "$feature is on its way",
-        body = "We're still building this part of the Acme Supply experience - check back soon.",
+        subtitle = "We're still building this part of the Acme Supply experience - check back soon.",
         icon = Icons.Filled.Construction,
         modifier = modifier,
     )
