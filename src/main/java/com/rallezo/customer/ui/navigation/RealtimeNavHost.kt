@@ -27,7 +27,7 @@ import com.rallezo.customer.ui.home.HomeScreen
 import com.rallezo.customer.ui.home.businesses
 // import com.rallezo.customer.ui.logistics.LogisticsHome
 // import com.rallezo.customer.ui.motors.MotorsHome
-// import com.rallezo.customer.ui.parts.PartsHome
+import com.rallezo.customer.ui.parts.PartsHome
 import com.rallezo.customer.ui.splash.SplashScreen
 // import com.rallezo.customer.ui.tastekenya.TasteKenyaHome
 import kotlinx.coroutines.async
@@ -114,13 +114,13 @@ fun RealtimeNavHost(authRepository: AuthRepository) {
         composable("business/{businessId}") { backStackEntry ->
             val businessId = backStackEntry.arguments?.getString("businessId")
             when (businessId) {
-//              "parts" -> PartsHome(
-//                  onHome = { navController.popBackStack() },
-//                  fullName = profile?.full_name,
-//                  tenantName = profile?.name,
-//                  onLogout = authViewModel::logout,
-//                  onProfileSaved = authViewModel::refreshProfile,
-//              )
+                "parts" -> PartsHome(
+                    onBack = { navController.popBackStack() },
+                    fullName = profile?.full_name,
+                    email = profile?.name,
+                    onLogout = authViewModel::logout,
+                    onProfileUpdated = authViewModel::refreshProfile,
+                )
 //              "motors" -> MotorsHome(
 //                  onHome = { navController.popBackStack() },
 //                  fullName = profile?.full_name,

@@ -1,0 +1,247 @@
+package com.rallezo.customer.parts
+
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.rallezo.customer.AppRule
+import com.rallezo.customer.uniqueEmail
+import com.stripe.android.paymentsheet.PaymentSheet
+import com.stripe.android.paymentsheet.PaymentSheetResult
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Signed in as a new customer, opens Real-Time Parts from Home's card. */
+abstract class PartsAppTest {
+    @get:Rule val app = AppRule(uniqueEmail(), newUserName = "Baraka Otieno")
+
+    fun openParts() {
+        app.waitFor("Real-Time Parts").performClick()
+        app.waitFor("Popular Parts")
+    }
+
+    fun click(text: String) = app.waitFor(text).performClick()
+
+    /** Opens a part from Home's popular parts. */
+    fun openPart(name: String) {
+        app.compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Popular Parts")))
+            .performScrollToNode(hasText(name))
+        click(name)
+        app.waitFor("Part Details")
+        app.waitFor("Add to Cart")
+    }
+
+    fun back() = app.compose.onNodeWithContentDescription("Back").performClick()
+
+    fun field(label: String) = app.compose.onNode(hasSetTextAction() and hasText(label))
+
+    /** A read-only dropdown field. */
+    fun menu(label: String) = app.compose.onNode(hasText(label))
+
+    /** Vehicle lookup by make, model and year, from Home's shortcut. */
+    fun findParts(make: String, model: String, year: String) {
+        click("Vehicle Lookup")
+        app.waitFor("Make / Model")
+        menu("Make").performClick()
+        click(make)
+        menu("Model").performClick()
+        click(model)
+        field("Year").performTextInput(year)
+        click("Find Parts")
+    }
+
+    fun lookupVin(vin: String) {
+        click("Vehicle Lookup")
+        click("VIN")
+        field("Vehicle VIN").performTextInput(vin)
+        click("Lookup")
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PartsJobsTest : PartsAppTest() {
+
+    @Test
+    fun p1_homeShowsCategoriesPopularPartsAndShortcuts() {
+        openParts()
+        app.waitFor("Brakes")
+        app.waitFor("Front Brake Pads")
+        app.waitFor("Vehicle Lookup")
+        app.waitFor("Brands")
+    }
+
+    @Test
+    fun p2_categoryListOpensThePartsInACategory() {
+        openParts()
+        click("View all")
+        app.waitFor("Categories")
+        click("Filters")
+        app.waitFor("Oil Filter")
+        app.waitFor("Air Filter")
+        app.compose.onNodeWithText("Front Brake Pads").assertDoesNotExist()
+    }
+
+    @Test
+    fun p3_searchFindsPartsByName() {
+        openParts()
+        click("Search")
+        field("Part name, brand or category").performTextInput("shock")
+        app.waitFor("Rear Shock Absorber")
+        app.compose.onNodeWithText("Oil Filter").assertDoesNotExist()
+    }
+
+    @Test
+    fun p4_partDetailSavesAndAddsToCart() {
+        openParts()
+        openPart("Oil Filter")
+        app.waitFor("Spin-on oil filter.")
+        app.compose.onNodeWithContentDescription("Save").performClick()
+        click("Add to Cart")
+        app.waitFor("Added to Cart")
+        back()
+        app.waitFor("Cart (1)")
+    }
+
+    @Test
+    fun p5_compareShowsThePickedPartsSideBySide() {
+        openParts()
+        openPart("Oil Filter")
+        click("Compare")
+        app.waitFor("Compare Parts")
+        back(); back()
+        openPart("Air Filter")
+        click("Compare")
+        app.waitFor("Compare Parts")
+        app.waitFor("Oil Filter")
+        app.waitFor("Air Filter")
+    }
+
+    @Test
+    fun p6_brandOpensVehicleLookupWithTheMakeChosen() {
+        openParts()
+        click("Brands")
+        click("Volkswagen")
+        app.waitFor("Vehicle Lookup")
+        menu("Make").assert(hasText("Volkswagen"))
+        menu("Model").performClick()
+        app.waitFor("Golf")
+    }
+
+    @Test
+    fun p7_findPartsByVehicleAndAddOneToTheCart() {
+        openParts()
+        findParts("Toyota", "Corolla", "2016")
+        app.waitFor("Front Brake Discs (Pair)")
+        app.waitFor("Oil Filter")
+        app.compose.onNodeWithText("Timing Belt Kit").assertDoesNotExist()
+        app.compose.onAllNodes(hasText("Add to Cart"))[0].performClick()
+        back()
+        app.waitFor("Cart (1)")
+    }
+
+    @Test
+    fun p8_vinLookupShowsTheVehicleAndItsParts() {
+        openParts()
+        lookupVin("WF0AXXGCDA1234567")
+        app.waitFor("Ford Focus (2012)")
+        app.waitFor("Rear Shock Absorber")
+        app.waitFor("1.6 petrol only")
+    }
+
+    @Test
+    fun p9_savedPartsListsTheSavedPart() {
+        openParts()
+        openPart("Timing Belt Kit")
+        app.compose.onNodeWithContentDescription("Save").performClick()
+        back()
+        click("Saved")
+        app.waitFor("Timing Belt Kit")
+        app.compose.onNodeWithText("Oil Filter").assertDoesNotExist()
+    }
+
+    @Test
+    fun p10_cartCheckoutWithCardPayment() {
+        openParts()
+        openPart("Air Filter")
+        click("Add to Cart")
+        back()
+        click("Cart (1)")
+        app.waitFor("Air Filter")
+        click("Checkout")
+        app.compose.onAllNodes(hasText("28"))[0].performClick()
+        PaymentSheet.nextResult = PaymentSheetResult.Completed
+        click("OK")
+        app.waitFor("placed", substring = true)
+        app.waitFor("Your cart is empty")
+        click("Account")
+        click("My Orders")
+        app.waitFor("Paid", substring = true)
+    }
+
+    @Test
+    fun p11_accountOrdersDetailsHelpNotificationsAndLogOut() {
+        openParts()
+        app.compose.onNodeWithContentDescription("Notifications").performClick()
+        app.waitFor("Welcome to Rallezo")
+        back()
+        click("Account")
+        app.waitFor(app.email!!)
+        click("My Orders")
+        app.waitFor("My Orders")
+        back()
+        click("Help & Support")
+        app.waitFor("Are these genuine parts?")
+        back()
+        click("My Details")
+        field("Baraka Otieno").performTextReplacement("Baraka Mwangi")
+        click("Save Changes")
+        app.waitFor("Baraka Mwangi")
+        click("Log Out")
+        app.waitFor("Welcome back")
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PartsRulesTest : PartsAppTest() {
+
+    @Test
+    fun compareHoldsAtMostThreePartsWithoutRepeats() {
+        openParts()
+        for (name in listOf("Oil Filter", "Oil Filter", "Air Filter", "Rear Shock Absorber", "Timing Belt Kit")) {
+            openPart(name)
+            click("Compare")
+            app.waitFor("Compare Parts")
+            back(); back()
+        }
+        openPart("Oil Filter")
+        click("Compare")
+        app.waitFor("Compare Parts")
+        assertEquals(3, app.compose.onAllNodesWithContentDescription("Remove").fetchSemanticsNodes().size)
+        app.compose.onNodeWithText("Timing Belt Kit").assertDoesNotExist()
+    }
+
+    @Test
+    fun aYearOutsideEveryPartsRangeFindsNothing() {
+        openParts()
+        findParts("Toyota", "RAV4", "2012")
+        app.waitFor("No compatible parts found for that vehicle yet.")
+    }
+
+    @Test
+    fun anUnknownVinShowsTheServersMessage() {
+        openParts()
+        lookupVin("SALXX000000000000")
+        app.waitFor("No vehicle found for VIN SALXX000000000000")
+    }
+}
