@@ -1,5 +1,6 @@
 package com.rallezo.customer.ui.commerce
 
+import com.rallezo.customer.network.AddressDto
 import com.rallezo.customer.network.CartDto
 import com.rallezo.customer.network.CatalogItem
 import com.rallezo.customer.network.CategoryDto
@@ -19,4 +20,5 @@ data class CommerceUiState(
     val error: String? = null,
     val checkoutSuccessOrder: String? = null,
     val pendingPayment: PaymentIntentMessage? = null,
+    val checkoutAddress: AddressDto? = null,
 )

@@ -5,12 +5,16 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.rallezo.customer.data.AddressRepository
 import com.rallezo.customer.data.CommerceRepository
 import com.rallezo.customer.network.CatalogItem
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import kotlinx.coroutines.launch
 
-class CommerceViewModel(private val repo: CommerceRepository) : ViewModel() {
+class CommerceViewModel(
+    private val repo: CommerceRepository,
+    private val addressRepo: AddressRepository = AddressRepository(),
+) : ViewModel() {
 
     var uiState by mutableStateOf(CommerceUiState())
         private set
@@ -28,6 +32,26 @@ class CommerceViewModel(private val repo: CommerceRepository) : ViewModel() {
                 uiState = uiState.copy(catalog = items)
             } catch (e: Exception) {
                 // e.message can be null, so a failure may leave error null.
+                uiState = uiState.copy(error = e.message)
+            }
+        }
+    }
+
+    fun refreshCommerce() {
+        loadCatalog()
+        loadCategories()
+        loadCart()
+    }
+
+    /** Checkout starts with the primary saved address, else the first one. */
+    fun loadCheckoutAddresses() {
+        viewModelScope.launch {
+            try {
+                val addresses = addressRepo.getMyAddresses()
+                uiState = uiState.copy(
+                    checkoutAddress = addresses.firstOrNull { it.is_primary_address == 1 } ?: addresses.firstOrNull(),
+                )
+            } catch (e: Exception) {
                 uiState = uiState.copy(error = e.message)
             }
         }
@@ -95,9 +119,9 @@ class CommerceViewModel(private val repo: CommerceRepository) : ViewModel() {
     }
 
     fun checkoutWithAddress(deliveryDate: String, address: String?) {
-        // Set before the coroutine starts, so isCheckingOut is true and any old error is gone as
+        // Set before the coroutine starts, so loading is true and any old error is gone as
         // soon as this returns.
-        uiState = uiState.copy(isCheckingOut = true, error = null)
+        uiState = uiState.copy(loading = true, error = null)
         viewModelScope.launch {
             try {
                 val order = repo.checkout(deliveryDate, address)
@@ -105,14 +129,14 @@ class CommerceViewModel(private val repo: CommerceRepository) : ViewModel() {
                 // When a payment intent comes back, cart and orders are refreshed only after the
                 // payment sheet reports completion.
                 if (payment != null) {
-                    uiState = uiState.copy(isCheckingOut = false, pendingPayment = payment)
+                    uiState = uiState.copy(loading = false, pendingPayment = payment)
                     return@launch
                 }
                 val orders = repo.getMyOrders()
                 val cart = repo.getCart()
-                uiState = uiState.copy(isCheckingOut = false, cart = cart, orders = orders, checkoutSuccess = order)
+                uiState = uiState.copy(loading = false, cart = cart, orders = orders, checkoutSuccessOrder = order)
             } catch (e: Exception) {
-                uiState = uiState.copy(isCheckingOut = false, error = e.message ?: "Checkout failed")
+                uiState = uiState.copy(loading = false, error = e.message ?: "Checkout failed")
             }
         }
     }
@@ -132,7 +156,7 @@ class CommerceViewModel(private val repo: CommerceRepository) : ViewModel() {
                         uiState = uiState.copy(
                             cart = cart,
                             orders = orders,
-                            checkoutSuccess = order,
+                            checkoutSuccessOrder = order,
                             pendingPayment = null,
                         )
                     } catch (e: Exception) {
@@ -171,7 +195,7 @@ class CommerceViewModel(private val repo: CommerceRepository) : ViewModel() {
     }
 
     fun clearCheckoutSuccess() {
-        uiState = uiState.copy(checkoutSuccess = null)
+        uiState = uiState.copy(checkoutSuccessOrder = null)
     }
 
     fun clearError() {

@@ -29,7 +29,7 @@ import com.rallezo.customer.ui.home.businesses
 // import com.rallezo.customer.ui.motors.MotorsHome
 // import com.rallezo.customer.ui.parts.PartsHome
 import com.rallezo.customer.ui.splash.SplashScreen
-// import com.rallezo.customer.ui.tastekenya.TasteKenyaHome
+import com.rallezo.customer.ui.tastekenya.TasteKenyaHome
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 
@@ -135,13 +135,13 @@ fun RealtimeNavHost(authRepository: AuthRepository) {
 //                  onLogout = authViewModel::logout,
 //                  onProfileSaved = authViewModel::refreshProfile,
 //              )
-//              "taste_kenya" -> TasteKenyaHome(
-//                  onHome = { navController.popBackStack() },
-//                  fullName = profile?.full_name,
-//                  tenantName = profile?.name,
-//                  onLogout = authViewModel::logout,
-//                  onProfileSaved = authViewModel::refreshProfile,
-//              )
+                "taste_kenya" -> TasteKenyaHome(
+                    onBack = { navController.popBackStack() },
+                    fullName = profile?.full_name,
+                    email = profile?.name,
+                    onLogout = authViewModel::logout,
+                    onProfileUpdated = authViewModel::refreshProfile,
+                )
                 else -> {
                     // Ids with no dedicated screen get a placeholder, titled "Business" when the
                     // id is null or not in the list.

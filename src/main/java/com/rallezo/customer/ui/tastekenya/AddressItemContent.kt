@@ -22,9 +22,9 @@ class AddressItemContent(
     private val showForm: MutableState<AddressDto?>,
     private val loading: MutableState<Boolean>,
     private val addresses: MutableState<List<AddressDto>>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         // index must lie within items, or this throws.
         val dto = items[index]
         // Selecting picks the address; otherwise the edit form opens for it.
@@ -51,9 +51,9 @@ class AddressItemContent(
         }
         // Selection is matched on name, not on the whole object.
         AddressCard(
-            dto = dto,
+            address = dto,
             selectable = selectable,
-            isSelected = dto.name == selectedName,
+            selected = dto.name == selectedName,
             onClick = onItemClick,
             onDelete = onDelete,
         )

@@ -46,6 +46,8 @@ import com.rallezo.customer.ui.tastekenya.theme.TkGreen
 import com.rallezo.customer.ui.tastekenya.theme.TkTextSecondary
 
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saved addresses: list, add, edit and delete.
@@ -108,7 +110,7 @@ fun AddressListScreen(
                                 scope.launch {
                                     // The list reloads whether or not the delete succeeded, so it
                                     // always shows what the repository returns.
-                                    runCatching { repo.deleteAddress(addr.name) }
+                                    runCatching { repo.delete(addr.name) }
                                     reload()
                                 }
                             },
@@ -134,13 +136,13 @@ fun AddressListScreen(
             onSave = { title, l1, l2, city, pin, primary ->
                 scope.launch {
                     runCatching {
-                        repo.createAddress(
-                            addressTitle = title,
-                            addressLine1 = l1,
+                        repo.create(
+                            title = title,
+                            line1 = l1,
                             city = city,
                             pincode = pin,
-                            addressLine2 = l2,
-                            isPrimaryAddress = primary,
+                            line2 = l2,
+                            isDefault = primary,
                         )
                     }
                     // The sheet closes and the list reloads even if create threw. The entered
@@ -161,14 +163,14 @@ fun AddressListScreen(
                     runCatching {
                         // The record is found by its existing `name`, so the title can change
                         // while the same address is updated.
-                        repo.updateAddress(
-                            addressName = addr.name,
-                            addressTitle = title,
-                            addressLine1 = l1,
+                        repo.update(
+                            name = addr.name,
+                            title = title,
+                            line1 = l1,
                             city = city,
                             pincode = pin,
-                            addressLine2 = l2,
-                            isPrimaryAddress = primary,
+                            line2 = l2,
+                            isDefault = primary,
                         )
                     }
                     // As with create, the sheet closes and the list reloads whatever the update's
@@ -182,7 +184,7 @@ fun AddressListScreen(
 }
 
 @Composable
-private fun AddressCard(address: AddressDto, selectable: Boolean, selected: Boolean, onClick: () -> Unit, onDelete: () -> Unit) {
+internal fun AddressCard(address: AddressDto, selectable: Boolean, selected: Boolean, onClick: () -> Unit, onDelete: () -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp).clip(RoundedCornerShape(14.dp))
             .background(MaterialTheme.colorScheme.surface).clickable(onClick = onClick).padding(14.dp),
@@ -214,5 +216,19 @@ private fun AddressCard(address: AddressDto, selectable: Boolean, selected: Bool
         } else {
             IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, contentDescription = "Delete") }
         }
+    }
+}
+
+/** Loads the saved addresses into [addresses], as the list screen's own reload does. */
+internal fun reload(
+    scope: CoroutineScope,
+    repo: AddressRepository,
+    loading: MutableState<Boolean>,
+    addresses: MutableState<List<AddressDto>>,
+) {
+    scope.launch {
+        loading.value = true
+        addresses.value = try { repo.getMyAddresses() } catch (e: Exception) { emptyList() }
+        loading.value = false
     }
 }

@@ -126,7 +126,7 @@ fun CategoryListingScreen(
         val priceMax = if (rates.isEmpty()) 0f..100f else rates.min()..rates.max().coerceAtLeast(rates.min() + 1f)
         FilterSheet(
             filters = filters,
-            priceRangeMax = priceMax,
+            priceRange = priceMax,
             onDismiss = { showFilterSheet = false },
             onApply = { filters = it; showFilterSheet = false },
         )

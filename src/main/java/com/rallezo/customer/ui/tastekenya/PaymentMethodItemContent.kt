@@ -21,7 +21,7 @@ class PaymentMethodItemContent(
         // i must be a valid index into items, or this throws IndexOutOfBoundsException.
         val pm = items[i]
         CardRow(
-            pm = pm,
+            method = pm,
             onSetDefault = {
                 scope.launch {
                     repo.setDefault(pm.id)

@@ -46,6 +46,8 @@ import com.rallezo.customer.ui.tastekenya.theme.TkTextSecondary
 import com.stripe.android.paymentsheet.PaymentSheetResult
 
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 /** Saved payment methods list. */
 @Composable
@@ -81,7 +83,7 @@ fun PaymentMethodListScreen(repository: PaymentMethodRepository, onBack: () -> U
     }
     // Assigning setupMessage a non-null value is what starts card setup from this screen.
     // onSetupResult resets it to null after a result arrives.
-    StripeSetupEffect(message = setupMessage.value, onResult = onSetupResult)
+    StripeSetupEffect(pendingSetup = setupMessage.value, onResult = onSetupResult)
 
     Scaffold(topBar = { TkTopBar("Payment Methods", onBack) }) { inner ->
         Column(Modifier.fillMaxSize().padding(inner)) {
@@ -127,7 +129,7 @@ fun PaymentMethodListScreen(repository: PaymentMethodRepository, onBack: () -> U
                 OutlinedButton(
                     onClick = {
                         scope.launch {
-                            try { setupMessage.value = repository.startSetup() }
+                            try { setupMessage.value = repository.createSetupIntent() ?: throw com.rallezo.customer.commerce.ParseException() }
                             catch (e: Exception) {
                                 // A ParseException gets fixed wording. Other failures show the
                                 // exception message, or a fallback when it is null.
@@ -144,7 +146,7 @@ fun PaymentMethodListScreen(repository: PaymentMethodRepository, onBack: () -> U
 }
 
 @Composable
-private fun CardRow(method: PaymentMethodDto, onSetDefault: () -> Unit, onDelete: () -> Unit) {
+internal fun CardRow(method: PaymentMethodDto, onSetDefault: () -> Unit, onDelete: () -> Unit) {
     // Tapping anywhere on the row does the same as the radio button, including on the card that is
     // already default.
     Row(
@@ -172,5 +174,19 @@ private fun CardRow(method: PaymentMethodDto, onSetDefault: () -> Unit, onDelete
         RadioButton(selected = method.is_default, onClick = onSetDefault,
             colors = RadioButtonDefaults.colors(selectedColor = TkGreen))
         IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, "Remove card", tint = TkTextSecondary) }
+    }
+}
+
+/** Loads the saved cards into [methods], as the list screen's own reload does. */
+internal fun reloadPaymentMethods(
+    scope: CoroutineScope,
+    repo: PaymentMethodRepository,
+    loading: MutableState<Boolean>,
+    methods: MutableState<List<PaymentMethodDto>>,
+) {
+    scope.launch {
+        loading.value = true
+        methods.value = try { repo.list() } catch (_: Exception) { emptyList() }
+        loading.value = false
     }
 }

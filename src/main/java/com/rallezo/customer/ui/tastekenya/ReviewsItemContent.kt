@@ -1,6 +1,7 @@
 package com.rallezo.customer.ui.tastekenya
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.sourceInformation
@@ -27,7 +28,7 @@ internal class ReviewsItemContent(
         // The same applies to index, using the next bit pair.
         if (changed and 0x30 == 0) dirty = dirty or (if (composer.changed(index)) 0x20 else 0x10)
         // The body is skipped only when neither argument changed and skipping is permitted.
-        if (composer.shouldExecute(dirty and 0x93 != 0x92, dirty and 1)) {
+        if (dirty and 0x93 != 0x92 || !composer.skipping) {
             if (isTraceInProgress()) {
                 traceEventStart(802480018, dirty, -1,
                     "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
@@ -36,7 +37,10 @@ internal class ReviewsItemContent(
             val review = items[index] as ItemReviewDto
             composer.startReplaceGroup(-1958387394)
             sourceInformation(composer, "CN(review)*132@6312L18:ReviewsScreen.kt#dej8p6")
-            ReviewCard(review, composer, ItemReviewDto.`$stable`)
+            // The card is called through a composable lambda, which compiles to (Composer, Int).
+            val card: @Composable () -> Unit = { ReviewCard(review) }
+            @Suppress("UNCHECKED_CAST")
+            (card as (Composer, Int) -> Unit)(composer, 0)
             composer.endReplaceGroup()
             if (isTraceInProgress()) {
                 traceEventEnd()

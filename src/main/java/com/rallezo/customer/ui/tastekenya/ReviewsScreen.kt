@@ -46,6 +46,8 @@ import com.rallezo.customer.ui.tastekenya.theme.TkTextSecondary
 import java.util.Locale
 
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun ReviewsScreen(
@@ -154,7 +156,7 @@ fun ReviewsScreen(
                         // Submit failures are swallowed by runCatching, so the sheet closes and
                         // the list reloads whether or not the review was stored. A blank comment
                         // is sent as null.
-                        repo.submitReview(eligibleOrder!!, itemCode, stars, comment.ifBlank { null })
+                        repo.submitReview(itemCode, eligibleOrder!!, stars, comment.ifBlank { null })
                     }
                     showSheet = false
                     reload()
@@ -182,9 +184,9 @@ private fun StarRow(rating: Double) {
 }
 
 @Composable
-private fun ReviewCard(r: ItemReviewDto) {
+internal fun ReviewCard(r: ItemReviewDto) {
     Column(Modifier.fillMaxWidth().padding(vertical = 12.dp)) {
-        StarRow(r.rating)
+        StarRow(r.rating.toDouble())
         // Null or whitespace-only comments get no text line.
         if (!r.comment.isNullOrBlank()) Text(r.comment, Modifier.padding(top = 6.dp))
         Row(Modifier.padding(top = 8.dp)) {
@@ -227,5 +229,25 @@ private fun WriteReviewSheet(onDismiss: () -> Unit, onSubmit: (Int, String) -> U
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp, bottom = 12.dp),
             ) { Text("Submit Review") }
         }
+    }
+}
+
+/** Loads the reviews and the review eligibility, as the screen's own reload does. */
+internal fun reloadReviews(
+    scope: CoroutineScope,
+    repo: ReviewRepository,
+    itemCode: String,
+    loading: MutableState<Boolean>,
+    data: MutableState<ItemReviewsMessage?>,
+    canReview: MutableState<Boolean>,
+    eligibleOrder: MutableState<String?>,
+) {
+    scope.launch {
+        loading.value = true
+        data.value = try { repo.getReviews(itemCode) } catch (e: Exception) { null }
+        val m = try { repo.canReview(itemCode) } catch (e: Exception) { null }
+        canReview.value = m?.can_review == true
+        eligibleOrder.value = m?.sales_order
+        loading.value = false
     }
 }

@@ -110,7 +110,7 @@ fun TasteKenyaHome(
 
         // Hands the payment result back to the ViewModel whenever a pending payment finishes.
         StripeCheckoutEffect(pendingPayment = uiState.pendingPayment) { intent ->
-            commerceViewModel.handlePaymentIntentResult(intent)
+            commerceViewModel.onPaymentSheetResult(intent)
         }
 
         // The dialog stays while checkoutSuccessOrder is non-null. Each action clears it first so
@@ -126,7 +126,7 @@ fun TasteKenyaHome(
                         popUpTo(TkTab.Home.route)
                     }
                 },
-                onContinueShopping = {
+                onDismiss = {
                     commerceViewModel.clearCheckoutSuccess()
                     navController.navigate(TkTab.Home.route) {
                         // Returns to the existing Home entry instead of pushing a second one.
@@ -168,52 +168,52 @@ fun TasteKenyaHome(
             ) {
                 composable(TkTab.Home.route) {
                     TasteKenyaHomeScreen(
-                        state = uiState,
-                        displayName = fullName,
-                        wishlisted = wishlistUi.wishlistedCodes,
-                        onSearch = {
+                        commerceState = uiState,
+                        fullName = fullName,
+                        wishlistedCodes = wishlistUi.wishlistedCodes,
+                        onSearchClick = {
                             navController.navigate(TkTab.Search.route) {
                                 popUpTo(TkTab.Home.route) { saveState = true }
                                 launchSingleTop = true
                                 restoreState = true
                             }
                         },
-                        onOpenNotifications = { navController.navigate("notifications") },
-                        onOpenCategory = { category ->
+                        onNotificationsClick = { navController.navigate("notifications") },
+                        onCategoryClick = { category ->
                             navController.navigate("category/${URLEncoder.encode(category.name, "UTF-8")}")
                         },
-                        onOpenItem = { item -> item.item_code.openProduct(navController) },
+                        onProductClick = { item -> item.item_code.openProduct(navController) },
                         onToggleWishlist = { item -> wishlistViewModel.toggle(item.item_code) },
-                        onSeeAllProducts = { navController.navigate("products") },
-                        onBack = onBack,
+                        onSeeAllFeatured = { navController.navigate("products") },
+                        onExit = onBack,
                     )
                 }
                 composable(TkTab.Search.route) {
                     SearchScreen(
-                        repository = repository,
-                        wishlisted = wishlistUi.wishlistedCodes,
+                        repo = repository,
+                        wishlistedCodes = wishlistUi.wishlistedCodes,
                         onToggleWishlist = { item -> wishlistViewModel.toggle(item.item_code) },
-                        onOpenItem = { item -> item.item_code.openProduct(navController) },
+                        onProductClick = { item -> item.item_code.openProduct(navController) },
                     )
                 }
                 composable(TkTab.Saved.route) {
                     SavedItemsScreen(
                         items = wishlistUi.items,
                         loading = wishlistUi.loading,
-                        onRefresh = { wishlistViewModel.refresh() },
+                        onRefresh = { wishlistViewModel.loadWishlist() },
                         onOpenItem = { item -> item.item_code.openProduct(navController) },
                         onToggleWishlist = { item -> wishlistViewModel.toggle(item.item_code) },
                     )
                 }
                 composable("products") {
                     CategoryListingScreen(
-                        title = "Taste Kenya",
-                        repository = repository,
-                        wishlisted = wishlistUi.wishlistedCodes,
+                        categoryName = "Taste Kenya",
+                        repo = repository,
+                        wishlistedCodes = wishlistUi.wishlistedCodes,
                         onBack = { navController.popBackStack() },
                         onToggleWishlist = { item -> wishlistViewModel.toggle(item.item_code) },
-                        onOpenItem = { item -> item.item_code.openProduct(navController) },
-                        allProductsTitle = "All Products",
+                        onProductClick = { item -> item.item_code.openProduct(navController) },
+                        title = "All Products",
                     )
                 }
                 composable(
@@ -222,12 +222,12 @@ fun TasteKenyaHome(
                 ) { entry ->
                     val name = URLDecoder.decode(entry.arguments?.getString("name").orEmpty(), "UTF-8")
                     CategoryListingScreen(
-                        title = name,
-                        repository = repository,
-                        wishlisted = wishlistUi.wishlistedCodes,
+                        categoryName = name,
+                        repo = repository,
+                        wishlistedCodes = wishlistUi.wishlistedCodes,
                         onBack = { navController.popBackStack() },
                         onToggleWishlist = { item -> wishlistViewModel.toggle(item.item_code) },
-                        onOpenItem = { item -> item.item_code.openProduct(navController) },
+                        onProductClick = { item -> item.item_code.openProduct(navController) },
                     )
                 }
                 composable(
@@ -237,12 +237,12 @@ fun TasteKenyaHome(
                     val code = URLDecoder.decode(entry.arguments?.getString("itemCode").orEmpty(), "UTF-8")
                     ProductDetailScreen(
                         itemCode = code,
-                        repository = repository,
+                        repo = repository,
                         wishlisted = code in wishlistUi.wishlistedCodes,
                         onBack = { navController.popBackStack() },
                         onToggleWishlist = { wishlistViewModel.toggle(code) },
                         onAddToCart = { itemCode, qty -> commerceViewModel.addQuantityToCart(itemCode, qty) },
-                        onOpenReviews = {
+                        onViewReviews = {
                             navController.navigate("reviews/${URLEncoder.encode(code, "UTF-8")}")
                         },
                     )
@@ -260,7 +260,7 @@ fun TasteKenyaHome(
                     ReviewsScreen(
                         itemCode = code,
                         itemName = name,
-                        repository = reviewRepository,
+                        repo = reviewRepository,
                         onBack = { navController.popBackStack() },
                     )
                 }
@@ -283,35 +283,35 @@ fun TasteKenyaHome(
                     // Read in composition so checkout recomposes with the address picked on
                     // "addresses/select". The state lives above the NavHost, so it survives that
                     // round trip.
-                    val addr = selectedAddress.value
+                    val addr = selectedAddress.value ?: uiState.checkoutAddress
                     TkCheckoutScreen(
                         cart = uiState.cart,
-                        catalogByCode = catalogByCode,
+                        catalogLookup = catalogByCode,
                         selectedAddress = addr,
                         loading = uiState.loading,
                         onBack = { navController.popBackStack() },
-                        onPickAddress = {
+                        onChangeAddress = {
                             navController.navigate("addresses/select")
                         },
-                        onPickPayment = { navController.navigate("payment-methods") },
+                        onChangePayment = { navController.navigate("payment-methods") },
                         onPlaceOrder = { deliveryDate ->
-                            commerceViewModel.checkoutWithAddress(deliveryDate, selectedAddress.value?.name)
+                            commerceViewModel.checkoutWithAddress(deliveryDate, addr?.name)
                         },
                     )
                 }
                 composable("addresses") {
                     AddressListScreen(
-                        repository = addressRepository,
+                        repo = addressRepository,
                         onBack = { navController.popBackStack() },
                     )
                 }
                 composable("addresses/select") {
                     AddressListScreen(
-                        repository = addressRepository,
+                        repo = addressRepository,
                         onBack = { navController.popBackStack() },
-                        selectionMode = true,
-                        currentAddressName = selectedAddress.value?.name,
-                        onAddressSelected = { addr ->
+                        selectable = true,
+                        selectedName = selectedAddress.value?.name,
+                        onSelect = { addr ->
                             selectedAddress.value = addr
                             navController.popBackStack()
                         },
@@ -391,7 +391,7 @@ fun TasteKenyaHome(
                             SavedItemsScreen(
                                 items = wishlistUi.items,
                                 loading = wishlistUi.loading,
-                                onRefresh = { wishlistViewModel.refresh() },
+                                onRefresh = { wishlistViewModel.loadWishlist() },
                                 onOpenItem = { item -> item.item_code.openProduct(navController) },
                                 onToggleWishlist = { item -> wishlistViewModel.toggle(item.item_code) },
                                 showHeader = false,
@@ -401,9 +401,9 @@ fun TasteKenyaHome(
                 }
                 composable("my-details") {
                     MyDetailsScreen(
-                        repository = accountRepository,
-                        fallbackFullName = fullName,
-                        fallbackEmail = email,
+                        repo = accountRepository,
+                        fullName = fullName,
+                        email = email,
                         onBack = { navController.popBackStack() },
                         onSaved = {
                             onProfileUpdated()
@@ -413,7 +413,7 @@ fun TasteKenyaHome(
                 }
                 composable("notifications") {
                     NotificationsScreen(
-                        repository = accountRepository,
+                        repo = accountRepository,
                         onBack = { navController.popBackStack() },
                     )
                 }
@@ -431,4 +431,13 @@ fun TasteKenyaHome(
  */
 private fun String.openProduct(navController: NavHostController) {
     navController.navigate("product/${URLEncoder.encode(this, "UTF-8")}")
+}
+
+/** Tab switching as the bottom bar does it: each tab keeps its own back stack. */
+internal fun navigateToTab(navController: NavHostController, tab: TkTab) {
+    navController.navigate(tab.route) {
+        popUpTo(TkTab.Home.route) { saveState = true }
+        launchSingleTop = true
+        restoreState = true
+    }
 }

@@ -133,12 +133,12 @@ fun TasteKenyaHomeScreen(
                     }
                     // Hero banner
                     RtHeroBanner(
-                        imageRes = R.drawable.banner_taste_kenya,
-                        eyebrow = "Authentic Kenyan Flavours",
-                        title = "Delivered worldwide.",
-                        cta = "Shop Now",
-                        ctaColor = TkGreenDark,
-                        ctaTextColor = Color(0xFFF7801E),
+                        image = R.drawable.banner_taste_kenya,
+                        title = "Authentic Kenyan Flavours",
+                        subtitle = "Delivered worldwide.",
+                        ctaLabel = "Shop Now",
+                        scrimColor = TkGreenDark,
+                        ctaColor = Color(0xFFF7801E),
                         onClick = onSeeAllFeatured,
                         modifier = Modifier.padding(top = 16.dp),
                     )
@@ -174,7 +174,7 @@ fun TasteKenyaHomeScreen(
                         item { CircularProgressIndicator(modifier = Modifier.padding(24.dp)) }
                     }
                     productGrid(
-                        previewItems = previewItems,
+                        products = previewItems,
                         wishlistedCodes = wishlistedCodes,
                         onProductClick = onProductClick,
                         onToggleWishlist = onToggleWishlist,

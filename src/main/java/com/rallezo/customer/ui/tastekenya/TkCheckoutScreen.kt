@@ -158,7 +158,7 @@ fun TkCheckoutScreen(
                     // itemCount is the number of cart lines, not the sum of quantities. Two lines
                     // of qty 3 each read "2 items".
                     Text("Subtotal (${itemCount} ${if (itemCount == 1) "item" else "items"})", color = TkTextSecondary)
-                    Text(subtotal.gbp())
+                    Text(gbp(subtotal))
                 }
                 Divider(modifier = Modifier.padding(vertical = 10.dp))
                 Row(
@@ -167,7 +167,7 @@ fun TkCheckoutScreen(
                     horizontalArrangement = Arrangement.SpaceBetween
                 ) {
                     Text("Total", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
-                    Text(total.gbp(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+                    Text(gbp(total), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
                 }
             }
 

@@ -115,7 +115,7 @@ private fun OrderCard(o: OrderSummary, onClick: () -> Unit) {
             modifier = Modifier.padding(top = 4.dp))
         Row(Modifier.fillMaxWidth().padding(top = 8.dp), Arrangement.SpaceBetween,
             Alignment.CenterVertically) {
-            Text(o.grand_total.gbp(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+            Text(gbp(o.grand_total), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
             Button(onClick = onClick) {
                 // The button runs the same callback as the card, so only its label differs by
                 // status.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * Wishlist holder for the Taste Kenya tab.
  * [WishlistUiState.wishlistedCodes] is the set of liked item codes;
- * the full [WishlistUiState.wishlist] rows are fetched by [loadWishlist].
+ * the full [WishlistUiState.items] rows are fetched by [loadWishlist].
  */
 class WishlistViewModel(private val repo: WishlistRepository) : ViewModel() {
 
@@ -36,18 +36,18 @@ class WishlistViewModel(private val repo: WishlistRepository) : ViewModel() {
 
     fun loadWishlist() {
         // Set before launching so loading shows immediately.
-        uiState = uiState.copy(isLoading = true)
+        uiState = uiState.copy(loading = true)
         viewModelScope.launch {
             uiState = try {
                 val items = repo.getWishlist()
                 // Codes are rebuilt from the fetched rows.
                 uiState.copy(
-                    wishlist = items,
+                    items = items,
                     wishlistedCodes = items.map { it.item_code }.toSet(),
-                    isLoading = false
+                    loading = false
                 )
             } catch (e: Exception) {
-                uiState.copy(error = e.message, isLoading = false)
+                uiState.copy(error = e.message, loading = false)
             }
         }
     }
