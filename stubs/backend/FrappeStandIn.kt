@@ -95,6 +95,7 @@ class FrappeStandIn(port: Int = 0) {
             JsonPrimitive("Logged out")
         }
         accountMethods()
+        commerceMethods()
         server.createContext("/") { exchange -> handle(exchange) }
     }
 
