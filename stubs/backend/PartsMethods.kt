@@ -1,8 +1,9 @@
 /*
- * Part of the Frappe backend stand-in (see FrappeStandIn.kt): Real-Time Parts' part finder.
- * TecDoc can't be reached, so it reports itself unconfigured and the finder searches the
- * stand-in's own fitment table: each seeded part fits some makes and models over a year range,
- * and a few seeded VINs name the vehicle they belong to.
+ * Part of the Frappe backend stand-in (see FrappeStandIn.kt): Real-Time Parts' parts and part
+ * finder. The parts are items of the shared shop catalog (CommerceMethods.kt) in sub-groups of
+ * "Real-Time Parts". TecDoc can't be reached, so it reports itself unconfigured and the finder
+ * searches the stand-in's own fitment table: each part fits some makes and models over a year
+ * range, and a few seeded VINs name the vehicle they belong to.
  */
 package stubs.backend
 
@@ -11,10 +12,6 @@ import com.rallezo.customer.network.CompatiblePart
 import com.rallezo.customer.network.TecDocStatus
 import com.rallezo.customer.network.VehicleInfo
 import com.rallezo.customer.network.VinLookupResult
-import java.io.ByteArrayOutputStream
-import java.util.zip.CRC32
-import java.util.zip.Deflater
-import kotlinx.serialization.json.JsonPrimitive
 
 private const val DATA = "realtime_group.api.v1.customer_data."
 
@@ -71,7 +68,17 @@ private fun partsFor(make: String, model: String, year: Int): List<CompatiblePar
 }
 
 internal fun FrappeStandIn.partsMethods() {
-    seededParts.forEachIndexed { i, p -> files["${p.item.item_code}.png"] = partPng(0x0B2A78 + i * 0x101010) }
+    // The parts join the shared shop catalog (CommerceMethods.kt) in their own groups.
+    itemGroups.add(ItemGroup(PARTS_GROUP, null, "/files/group-real-time-parts.png"))
+    files["group-real-time-parts.png"] = solidPng(0x0B2A78)
+    seededParts.map { it.item.item_group }.distinct().forEachIndexed { i, group ->
+        files["group-parts-${group.lowercase()}.png"] = solidPng(0x1E3A8A + i * 0x141008)
+        itemGroups.add(ItemGroup(group, PARTS_GROUP, "/files/group-parts-${group.lowercase()}.png"))
+    }
+    seededParts.forEachIndexed { i, p ->
+        files["${p.item.item_code}.png"] = solidPng(0x6B7280 + i * 0x0C0A08)
+        catalogItems.add(p.item)
+    }
 
     method(DATA + "get_tecdoc_status") { encode(TecDocStatus(configured = false)) }
     method(DATA + "get_part_brands") {
@@ -91,28 +98,4 @@ internal fun FrappeStandIn.partsMethods() {
             ?: throw FrappeError(404, "DoesNotExistError", "No vehicle found for VIN $vin")
         encode(VinLookupResult(vehicle, partsFor(vehicle.make, vehicle.model, vehicle.year)))
     }
-}
-
-/** A 4x4 PNG of one colour (0xRRGGBB). */
-private fun partPng(rgb: Int): ByteArray {
-    fun chunk(out: ByteArrayOutputStream, type: String, data: ByteArray) {
-        val body = type.toByteArray() + data
-        val crc = CRC32().apply { update(body) }.value
-        out.write(ByteArray(4) { (data.size shr (24 - 8 * it)).toByte() })
-        out.write(body)
-        out.write(ByteArray(4) { (crc shr (24 - 8 * it)).toByte() })
-    }
-    val size = 4
-    val row = byteArrayOf(0) + ByteArray(size * 3) { (rgb shr (16 - 8 * (it % 3))).toByte() }
-    val raw = ByteArray(0).let { var b = it; repeat(size) { b += row }; b }
-    val deflater = Deflater().apply { setInput(raw); finish() }
-    val buf = ByteArray(256)
-    val compressed = buf.copyOf(deflater.deflate(buf))
-    val ihdr = byteArrayOf(0, 0, 0, size.toByte(), 0, 0, 0, size.toByte(), 8, 2, 0, 0, 0)
-    return ByteArrayOutputStream().apply {
-        write(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
-        chunk(this, "IHDR", ihdr)
-        chunk(this, "IDAT", compressed)
-        chunk(this, "IEND", ByteArray(0))
-    }.toByteArray()
 }
