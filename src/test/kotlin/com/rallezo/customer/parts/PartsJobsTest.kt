@@ -1,7 +1,6 @@
 package com.rallezo.customer.parts
 
 import androidx.compose.ui.test.assert
-import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -12,19 +11,46 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import com.rallezo.customer.AppRule
+import com.rallezo.customer.data.AddressRepository
+import com.rallezo.customer.data.PaymentMethodRepository
 import com.rallezo.customer.uniqueEmail
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.StripeSide
 
 /** Signed in as a new customer, opens Real-Time Parts from Home's card. */
 abstract class PartsAppTest {
     @get:Rule val app = AppRule(uniqueEmail(), newUserName = "Baraka Otieno")
+
+    /**
+     * A device resumes a screen's coroutine on the main thread after a call; under the Compose
+     * test's unconfined dispatcher it resumes on OkHttp's thread, where navigating trips the
+     * lifecycle's main-thread check (My Details' Save). The check is lifted, as androidx's
+     * InstantTaskExecutorRule does.
+     */
+    @get:Rule val anyThreadIsMain = object : TestWatcher() {
+        override fun starting(description: Description) = ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) = runnable.run()
+            override fun isMainThread() = true
+        })
+
+        override fun finished(description: Description) = ArchTaskExecutor.getInstance().setDelegate(null)
+    }
 
     fun openParts() {
         app.waitFor("Real-Time Parts").performClick()
@@ -33,10 +59,14 @@ abstract class PartsAppTest {
 
     fun click(text: String) = app.waitFor(text).performClick()
 
-    /** Opens a part from Home's popular parts. */
+    /** Opens a part from Home's popular parts, once they have loaded. */
     fun openPart(name: String) {
-        app.compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Popular Parts")))
-            .performScrollToNode(hasText(name))
+        app.compose.waitUntil(10_000) {
+            runCatching {
+                // The first scrollable is Home's list (the category row is inside it).
+                app.compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(name))
+            }.isSuccess
+        }
         click(name)
         app.waitFor("Part Details")
         app.waitFor("Add to Cart")
@@ -172,6 +202,11 @@ class PartsJobsTest : PartsAppTest() {
 
     @Test
     fun p10_cartCheckoutWithCardPayment() {
+        // A delivery address and a saved card, as the Taste Kenya account screens would add them.
+        runBlocking {
+            AddressRepository().create("Home", "1 Moi Avenue", "London", "E1 6AN", "", true)
+            StripeSide.confirm(PaymentMethodRepository().createSetupIntent()!!.client_secret)
+        }
         openParts()
         openPart("Air Filter")
         click("Add to Cart")
@@ -179,14 +214,14 @@ class PartsJobsTest : PartsAppTest() {
         click("Cart (1)")
         app.waitFor("Air Filter")
         click("Checkout")
-        app.compose.onAllNodes(hasText("28"))[0].performClick()
+        app.waitFor(LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true).performClick()
         PaymentSheet.nextResult = PaymentSheetResult.Completed
         click("OK")
         app.waitFor("placed", substring = true)
         app.waitFor("Your cart is empty")
         click("Account")
         click("My Orders")
-        app.waitFor("Paid", substring = true)
+        app.waitFor("To Deliver")
     }
 
     @Test
@@ -206,6 +241,7 @@ class PartsJobsTest : PartsAppTest() {
         click("My Details")
         field("Baraka Otieno").performTextReplacement("Baraka Mwangi")
         click("Save Changes")
+        app.waitFor("Log Out")
         app.waitFor("Baraka Mwangi")
         click("Log Out")
         app.waitFor("Welcome back")
