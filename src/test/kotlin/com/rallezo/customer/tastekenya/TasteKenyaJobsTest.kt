@@ -1,0 +1,322 @@
+package com.rallezo.customer.tastekenya
+
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.rallezo.customer.AppRule
+import com.rallezo.customer.DEMO_EMAIL
+import com.rallezo.customer.data.AccountRepository
+import com.rallezo.customer.uniqueEmail
+import com.stripe.android.paymentsheet.PaymentSheet
+import com.stripe.android.paymentsheet.PaymentSheetResult
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+private fun AppRule.gone(text: String) = compose.waitUntil(10_000) {
+    compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()
+}
+
+private fun AppRule.bounds(text: String) = compose.onAllNodesWithText(text)[0].fetchSemanticsNode().boundsInRoot
+
+/** Jobs run as the demo customer, who has orders, reviews, addresses and cards. */
+@RunWith(RobolectricTestRunner::class)
+class TasteKenyaDemoTest {
+    @get:Rule val app = AppRule(DEMO_EMAIL)
+
+    @After fun sheetBackToCanceled() { PaymentSheet.nextResult = PaymentSheetResult.Canceled }
+
+    @Test
+    fun t1_homeShowsGreetingChipsAndFeaturedAndHeroOpensAllProducts() {
+        app.openShop()
+        app.waitFor("Good day, Amina 👋")
+        app.waitFor("Drinks")
+        app.waitFor("Jogoo Maize Flour 2kg")
+        app.compose.onNodeWithText("Shop Now").performClick()
+        app.waitFor("All Products")
+        app.scrollTo("Afia Mango Juice 1L")
+    }
+
+    @Test
+    fun t3_filterSheetSortsTheListingByPrice() {
+        app.openShop()
+        app.waitFor("Drinks").performClick()
+        app.waitFor("Afia Mango Juice 1L")
+        for ((sort, first, second, last) in listOf(
+            listOf("Price: High - Low", "Dormans Ground Coffee 250g", "Kericho Gold Tea 100 bags", "Afia Mango Juice 1L"),
+            listOf("Price: Low - High", "Afia Mango Juice 1L", "Kericho Gold Tea 100 bags", "Dormans Ground Coffee 250g"),
+        )) {
+            app.compose.onNode(unlabelledButton).performClick()
+            app.waitFor(sort).performClick()
+            app.compose.onNodeWithText("Apply Filters").performClick()
+            app.gone("Apply Filters")
+            assertTrue(app.bounds(first).left < app.bounds(second).left)
+            assertTrue(app.bounds(last).top > app.bounds(first).top)
+        }
+    }
+
+    @Test
+    fun t4_categoryListingNarrowsBySubGroupChip() {
+        app.openShop()
+        app.waitFor("Pantry").performClick()
+        app.waitFor("Jogoo Maize Flour 2kg")
+        app.compose.onNodeWithText("Spices").performClick()
+        app.gone("Jogoo Maize Flour 2kg")
+        app.waitFor("Pilau Masala 100g")
+        app.waitFor("Royco Mchuzi Mix 200g")
+    }
+
+    @Test
+    fun t5_productDetailShowsPriceRatingAndDescription() {
+        app.openShop()
+        app.scrollTo("Pilau Masala 100g").performClick()
+        app.waitFor("Supplied by Tropical Heat")
+        app.waitFor("£2.49")
+        app.waitFor("4.5")
+        app.waitFor(" (2)")
+        app.waitFor("A warm blend of cumin", substring = true)
+    }
+
+    @Test
+    fun t10_reviewsShowAverageAndAnEligibleCustomerWritesOne() {
+        app.openShop()
+        app.tab("Account")
+        app.waitFor("My Orders").performClick()
+        app.waitFor("Completed (", substring = true).performClick()
+        app.waitFor("SO-0002").performClick()
+        app.scrollTo("Kericho Gold Tea 100 bags")
+        app.compose.onAllNodesWithText("Write a review")[1].performClick()
+        app.waitFor("Njeri W.")
+        app.waitFor("1 Rating")
+        app.compose.onAllNodesWithText("Write a Review")[0].performClick()
+        app.compose.onNodeWithContentDescription("4 stars").performClick()
+        app.compose.onNodeWithText("Submit Review").performClick()
+        app.waitFor("2 Ratings")
+        app.waitFor("4.5")
+        app.waitFor("Amina Wanjiru")
+        app.gone("Write a Review")
+    }
+
+    @Test
+    fun t12_paymentMethodsSetDefaultDeleteAndAddACard() {
+        app.openShop()
+        app.tab("Account")
+        app.waitFor("Payment Methods").performClick()
+        app.waitFor("Mastercard").performClick()
+        app.compose.waitUntil(10_000) {
+            app.compose.onAllNodes(hasText("Mastercard") and hasText("Default")).fetchSemanticsNodes().isNotEmpty()
+        }
+        app.compose.onAllNodesWithContentDescription("Remove card")[0].performClick()
+        app.gone("Visa")
+        app.waitFor("Mastercard")
+        PaymentSheet.nextResult = PaymentSheetResult.Completed
+        app.compose.onNodeWithText("+ Add a card").performClick()
+        app.waitFor("Visa")
+    }
+
+    @Test
+    fun t13_ordersTabsDetailAndTracking() {
+        app.openShop()
+        app.tab("Account")
+        app.waitFor("My Orders").performClick()
+        app.waitFor("Ongoing (", substring = true)
+        app.waitFor("SO-0001")
+        app.compose.onAllNodesWithText("Track Order")[0].performClick()
+        app.waitFor("Pilau Masala 100g")
+        app.scrollTo("£15.46")
+        app.scrollTo("Track Order").performClick()
+        app.waitFor("Dispatched")
+        app.compose.onAllNodesWithContentDescription("Done").assertCountEquals(3)
+        app.compose.onNodeWithContentDescription("Back").performClick()
+        app.compose.onNodeWithContentDescription("Back").performClick()
+        app.waitFor("Completed (", substring = true).performClick()
+        app.waitFor("SO-0002")
+    }
+}
+
+/** Jobs run as a new customer, so that what they change starts from nothing. */
+@RunWith(RobolectricTestRunner::class)
+class TasteKenyaNewCustomerTest {
+    @get:Rule val app = AppRule(uniqueEmail(), newUserName = "Achieng Odhiambo")
+
+    @After fun sheetBackToCanceled() { PaymentSheet.nextResult = PaymentSheetResult.Canceled }
+
+    private fun checkout() {
+        app.openShop()
+        app.tab("Cart")
+        app.waitFor("Go to Checkout").performClick()
+        app.waitFor("Place Order")
+    }
+
+    @Test
+    fun t2_searchFindsItemsAndKeepsRecentSearchesUntilCleared() {
+        app.openShop()
+        app.compose.onNodeWithText("Search for Kenyan foods...").performClick()
+        app.waitFor("Search Taste Kenya")
+        val field = app.compose.onNode(hasSetTextAction())
+        field.performTextInput("tea")
+        app.waitFor("Kericho Gold Tea 100 bags")
+        field.performImeAction()
+        field.performTextReplacement("")
+        app.waitFor("Recent Searches")
+        app.compose.onNodeWithText("tea").assertExists()
+        app.compose.onNodeWithText("Clear all").performClick()
+        app.waitFor("Search Taste Kenya")
+    }
+
+    @Test
+    fun t6_addToCartWithAQuantityCountsInTheCart() {
+        app.openShop()
+        app.scrollTo("Pilau Masala 100g").performClick()
+        app.waitFor("Add to cart")
+        app.compose.onNodeWithText("+").performClick()
+        app.compose.onNodeWithText("+").performClick()
+        app.compose.onNodeWithText("Add to cart").performClick()
+        app.compose.onNodeWithContentDescription("Back").performClick()
+        // The badge itself is left out of the semantics by NavigationBarItem; the cart shows the count.
+        app.tab("Cart")
+        app.waitFor("£7.47")
+        assertEquals(3.0, Given.cartLines().single().qty, 0.0)
+    }
+
+    @Test
+    fun t7_cartChangesQuantityRemovesALineAndGoesToCheckout() {
+        Given.cart("TK-UGALI" to 2.0, "TK-MANGO" to 1.0)
+        app.openShop()
+        app.tab("Cart")
+        app.waitFor("Afia Mango Juice 1L")
+        app.compose.onNodeWithContentDescription("Remove Afia Mango Juice 1L").performClick()
+        app.gone("Afia Mango Juice 1L")
+        app.compose.onNodeWithText("+").performClick()
+        app.waitFor("£14.97")
+        app.compose.onNodeWithText("Go to Checkout").performClick()
+        app.waitFor("Place Order")
+    }
+
+    @Test
+    fun t8_payOnDeliveryOrderWithAPickedAddressShowsSuccessAndTracking() {
+        Given.address("Home")
+        Given.address("Work", default = false)
+        Given.cart("TK-UGALI" to 1.0)
+        checkout()
+        app.waitFor("Home")
+        app.compose.onAllNodesWithText("Change")[0].performClick()
+        app.waitFor("Work").performClick()
+        app.waitFor("Delivery Address")
+        app.waitFor("Work")
+        app.pickToday()
+        app.compose.onNodeWithText("Place Order").performClick()
+        app.waitFor("Congratulations!")
+        app.compose.onNodeWithText("Track your order").performClick()
+        app.waitFor("Order placed")
+        assertEquals("To Deliver and Bill", Given.orders().single().status)
+    }
+
+    @Test
+    fun t8_cancelledPaymentSheetKeepsTheOrderAndSaysSo() {
+        Given.address("Home")
+        Given.card()
+        Given.cart("TK-KETEPA" to 2.0)
+        checkout()
+        app.pickToday()
+        app.compose.onNodeWithText("Place Order").performClick()
+        app.waitFor("Payment cancelled. Your order is saved", substring = true)
+        assertEquals("To Deliver and Bill", Given.orders().single().status)
+    }
+
+    @Test
+    fun t8_completedPaymentIsConfirmedAndTrackingShowsItPaid() {
+        Given.address("Home")
+        Given.card()
+        Given.cart("TK-KETEPA" to 2.0)
+        checkout()
+        app.pickToday()
+        PaymentSheet.nextResult = PaymentSheetResult.Completed
+        app.compose.onNodeWithText("Place Order").performClick()
+        app.waitFor("Congratulations!")
+        app.compose.onNodeWithText("Track your order").performClick()
+        app.waitFor("Payment received")
+        app.waitFor("To Deliver ·", substring = true)
+        app.compose.onAllNodesWithContentDescription("Done").assertCountEquals(2)
+    }
+
+    @Test
+    fun t9_heartSavesAnItemAndTheSavedTabListsIt() {
+        app.openShop()
+        app.waitFor("Jogoo Maize Flour 2kg")
+        app.compose.onAllNodesWithContentDescription("Save item")[0].performClick()
+        app.tab("Saved")
+        app.waitFor("Jogoo Maize Flour 2kg")
+        app.compose.onAllNodesWithContentDescription("Save item")[0].performClick()
+        app.tab("Home")
+        app.tab("Saved")
+        app.waitFor("No saved items yet")
+    }
+
+    @Test
+    fun t11_addressesAddEditDeleteAndDefault() {
+        app.openShop()
+        app.tab("Account")
+        app.waitFor("Addresses").performClick()
+        app.waitFor("No saved addresses")
+        for ((title, default) in listOf("Home" to false, "Work" to true)) {
+            app.compose.onNode(hasText("Add address") and hasClickAction()).performClick()
+            app.waitFor("Save address")
+            for ((label, value) in listOf("Title" to title, "Address line 1" to "4 Kimathi St", "City" to "Leeds", "Postcode" to "LS1 1AA")) {
+                app.compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(value)
+            }
+            if (default) app.compose.onNodeWithText("Use as default address").performClick()
+            app.compose.onNodeWithText("Save address").performClick()
+            app.waitFor(title)
+        }
+        app.compose.waitUntil(10_000) {
+            app.compose.onAllNodes(hasText("Work") and hasText("Default")).fetchSemanticsNodes().isNotEmpty()
+        }
+        app.compose.onNodeWithText("Home").performClick()
+        app.compose.onNode(hasSetTextAction() and hasText("Home")).performTextReplacement("Home Flat")
+        app.compose.onNodeWithText("Save address").performClick()
+        app.waitFor("Home Flat")
+        app.compose.onAllNodesWithContentDescription("Delete")[1].performClick()
+        app.gone("Work")
+        app.compose.waitUntil(10_000) {
+            app.compose.onAllNodes(hasText("Home Flat") and hasText("Default")).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    @Test
+    fun t14_accountMyDetailsHelpCenterNotificationsAndLogOut() {
+        app.openShop()
+        app.compose.onNodeWithContentDescription("Notifications").performClick()
+        app.waitFor("Today")
+        app.waitFor("Welcome to Rallezo")
+        app.compose.waitUntil(10_000) { runBlocking { AccountRepository().getUnreadCount() } == 0 }
+        app.compose.onNodeWithContentDescription("Back").performClick()
+        app.tab("Account")
+        app.waitFor(app.email!!)
+        app.compose.onNodeWithText("My Details").performClick()
+        app.compose.onNode(hasSetTextAction() and hasText("Achieng Odhiambo")).performTextReplacement("Achieng Otieno")
+        app.compose.onNodeWithText("Save Changes").performClick()
+        app.waitFor("Achieng Otieno")
+        app.waitFor("Help Center").performClick()
+        app.waitFor("Where do you deliver?")
+        app.compose.onNodeWithContentDescription("Back").performClick()
+        app.waitFor("Log Out").performClick()
+        app.waitFor("Welcome back")
+    }
+}
