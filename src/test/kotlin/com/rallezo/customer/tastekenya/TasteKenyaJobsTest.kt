@@ -20,6 +20,7 @@ import com.rallezo.customer.data.AccountRepository
 import com.rallezo.customer.uniqueEmail
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -153,7 +154,7 @@ class TasteKenyaDemoTest {
 /** Jobs run as a new customer, so that what they change starts from nothing. */
 @RunWith(RobolectricTestRunner::class)
 class TasteKenyaNewCustomerTest {
-    @get:Rule val app = AppRule(uniqueEmail(), newUserName = "Achieng Odhiambo")
+    @get:Rule val app = AppRule(uniqueEmail(), newUserName = "Achieng Odhiambo", effectContext = Dispatchers.Main)
 
     @After fun sheetBackToCanceled() { PaymentSheet.nextResult = PaymentSheetResult.Canceled }
 
@@ -283,6 +284,7 @@ class TasteKenyaNewCustomerTest {
             }
             if (default) app.compose.onNodeWithText("Use as default address").performClick()
             app.compose.onNodeWithText("Save address").performClick()
+            app.gone("Save address")
             app.waitFor(title)
         }
         app.compose.waitUntil(10_000) {
@@ -291,6 +293,7 @@ class TasteKenyaNewCustomerTest {
         app.compose.onNodeWithText("Home").performClick()
         app.compose.onNode(hasSetTextAction() and hasText("Home")).performTextReplacement("Home Flat")
         app.compose.onNodeWithText("Save address").performClick()
+        app.gone("Save address")
         app.waitFor("Home Flat")
         app.compose.onAllNodesWithContentDescription("Delete")[1].performClick()
         app.gone("Work")
@@ -312,8 +315,9 @@ class TasteKenyaNewCustomerTest {
         app.compose.onNodeWithText("My Details").performClick()
         app.compose.onNode(hasSetTextAction() and hasText("Achieng Odhiambo")).performTextReplacement("Achieng Otieno")
         app.compose.onNodeWithText("Save Changes").performClick()
+        app.waitFor("Help Center")
         app.waitFor("Achieng Otieno")
-        app.waitFor("Help Center").performClick()
+        app.compose.onNodeWithText("Help Center").performClick()
         app.waitFor("Where do you deliver?")
         app.compose.onNodeWithContentDescription("Back").performClick()
         app.waitFor("Log Out").performClick()
