@@ -12,8 +12,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import com.rallezo.customer.data.AuthRepository
 import com.rallezo.customer.network.ApiClient
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
@@ -27,16 +25,14 @@ const val DEMO_PASSWORD = "demo1234"
 /**
  * Starts MainActivity against the backend stand-in, signed out, or signed in as [email] when it
  * is given (a stored session, as the app finds it after an earlier log in); with [newUserName]
- * that account is first signed up. [effectContext] goes to the compose rule: Dispatchers.Main there
- * resumes the screens' coroutines on the main thread after a network call, as on a device.
+ * that account is first signed up.
  */
 class AppRule(
     val email: String? = null,
     private val newUserName: String? = null,
     private val password: String = DEMO_PASSWORD,
-    effectContext: CoroutineContext = EmptyCoroutineContext,
 ) : TestRule {
-    val compose: AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity> = createAndroidComposeRule<MainActivity>(effectContext)
+    val compose: AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity> = createAndroidComposeRule<MainActivity>()
 
     private val session = TestRule { base, _ ->
         object : Statement() {

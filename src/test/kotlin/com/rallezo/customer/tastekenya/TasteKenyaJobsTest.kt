@@ -1,5 +1,8 @@
 package com.rallezo.customer.tastekenya
 
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -20,7 +23,6 @@ import com.rallezo.customer.data.AccountRepository
 import com.rallezo.customer.uniqueEmail
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -154,9 +156,12 @@ class TasteKenyaDemoTest {
 /** Jobs run as a new customer, so that what they change starts from nothing. */
 @RunWith(RobolectricTestRunner::class)
 class TasteKenyaNewCustomerTest {
-    @get:Rule val app = AppRule(uniqueEmail(), newUserName = "Achieng Odhiambo", effectContext = Dispatchers.Main)
+    @get:Rule val app = AppRule(uniqueEmail(), newUserName = "Achieng Odhiambo")
 
-    @After fun sheetBackToCanceled() { PaymentSheet.nextResult = PaymentSheetResult.Canceled }
+    @After fun reset() {
+        PaymentSheet.nextResult = PaymentSheetResult.Canceled
+        ArchTaskExecutor.getInstance().setDelegate(null)
+    }
 
     private fun checkout() {
         app.openShop()
@@ -304,6 +309,13 @@ class TasteKenyaNewCustomerTest {
 
     @Test
     fun t14_accountMyDetailsHelpCenterNotificationsAndLogOut() {
+        // The compose rule resumes a screen's coroutine on OkHttp's thread after a call (a device
+        // resumes it on the main thread), so My details' back navigation after saving is let through.
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = DefaultTaskExecutor().executeOnDiskIO(runnable)
+            override fun postToMainThread(runnable: Runnable) = DefaultTaskExecutor().postToMainThread(runnable)
+            override fun isMainThread() = true
+        })
         app.openShop()
         app.compose.onNodeWithContentDescription("Notifications").performClick()
         app.waitFor("Today")

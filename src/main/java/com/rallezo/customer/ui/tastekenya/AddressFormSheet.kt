@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
@@ -45,8 +46,8 @@ fun AddressFormSheet(
             OutlinedTextField(line2, { line2 = it }, Modifier.fillMaxWidth(), label = { Text("Address line 2") }, singleLine = true)
             OutlinedTextField(city, { city = it }, Modifier.fillMaxWidth(), label = { Text("City") }, singleLine = true)
             OutlinedTextField(pincode, { pincode = it }, Modifier.fillMaxWidth(), label = { Text("Postcode") }, singleLine = true)
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(isDefault, { isDefault = it })
+            Row(Modifier.toggleable(isDefault, onValueChange = { isDefault = it }), verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(isDefault, null)
                 Text("Use as default address")
             }
             Button(
