@@ -95,6 +95,8 @@ class FrappeStandIn(port: Int = 0) {
             JsonPrimitive("Logged out")
         }
         accountMethods()
+        commerceMethods()
+        partsMethods()
         logisticsMethods()
         server.createContext("/") { exchange -> handle(exchange) }
     }

@@ -26,10 +26,10 @@ import com.rallezo.customer.ui.home.GroupMyDetailsScreen
 import com.rallezo.customer.ui.home.HomeScreen
 import com.rallezo.customer.ui.home.businesses
 import com.rallezo.customer.ui.logistics.LogisticsHome
-// import com.rallezo.customer.ui.motors.MotorsHome
-// import com.rallezo.customer.ui.parts.PartsHome
+import com.rallezo.customer.ui.motors.MotorsHome
+import com.rallezo.customer.ui.parts.PartsHome
 import com.rallezo.customer.ui.splash.SplashScreen
-// import com.rallezo.customer.ui.tastekenya.TasteKenyaHome
+import com.rallezo.customer.ui.tastekenya.TasteKenyaHome
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 
@@ -114,20 +114,20 @@ fun RealtimeNavHost(authRepository: AuthRepository) {
         composable("business/{businessId}") { backStackEntry ->
             val businessId = backStackEntry.arguments?.getString("businessId")
             when (businessId) {
-//              "parts" -> PartsHome(
-//                  onHome = { navController.popBackStack() },
-//                  fullName = profile?.full_name,
-//                  tenantName = profile?.name,
-//                  onLogout = authViewModel::logout,
-//                  onProfileSaved = authViewModel::refreshProfile,
-//              )
-//              "motors" -> MotorsHome(
-//                  onHome = { navController.popBackStack() },
-//                  fullName = profile?.full_name,
-//                  tenantName = profile?.name,
-//                  onLogout = authViewModel::logout,
-//                  onProfileSaved = authViewModel::refreshProfile,
-//              )
+                "parts" -> PartsHome(
+                    onBack = { navController.popBackStack() },
+                    fullName = profile?.full_name,
+                    email = profile?.name,
+                    onLogout = authViewModel::logout,
+                    onProfileUpdated = authViewModel::refreshProfile,
+                )
+                "motors" -> MotorsHome(
+                    onBack = { navController.popBackStack() },
+                    fullName = profile?.full_name,
+                    email = profile?.name,
+                    onLogout = authViewModel::logout,
+                    onProfileUpdated = authViewModel::refreshProfile,
+                )
                 "logistics" -> LogisticsHome(
                     onBack = { navController.popBackStack() },
                     fullName = profile?.full_name,
@@ -135,13 +135,13 @@ fun RealtimeNavHost(authRepository: AuthRepository) {
                     onLogout = authViewModel::logout,
                     onProfileUpdated = authViewModel::refreshProfile,
                 )
-//              "taste_kenya" -> TasteKenyaHome(
-//                  onHome = { navController.popBackStack() },
-//                  fullName = profile?.full_name,
-//                  tenantName = profile?.name,
-//                  onLogout = authViewModel::logout,
-//                  onProfileSaved = authViewModel::refreshProfile,
-//              )
+                "taste_kenya" -> TasteKenyaHome(
+                    onBack = { navController.popBackStack() },
+                    fullName = profile?.full_name,
+                    email = profile?.name,
+                    onLogout = authViewModel::logout,
+                    onProfileUpdated = authViewModel::refreshProfile,
+                )
                 else -> {
                     // Ids with no dedicated screen get a placeholder, titled "Business" when the
                     // id is null or not in the list.
