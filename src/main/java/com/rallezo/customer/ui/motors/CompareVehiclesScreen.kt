@@ -68,7 +68,7 @@ fun CompareVehiclesScreen(vehicles: List<VehicleSummary>, onRemove: (VehicleSumm
             ) {
                 Box {
                     VehicleImage(
-                        v.image.absoluteFileUrl(),
+                        absoluteFileUrl(v.image),
                         Modifier
                             .fillMaxWidth()
                             .aspectRatio(4f / 3f)
@@ -85,12 +85,12 @@ fun CompareVehiclesScreen(vehicles: List<VehicleSummary>, onRemove: (VehicleSumm
                     // "B-C". A model with no "-" is shown whole, because Kotlin returns the full
                     // string when the delimiter is missing.
                     Text("${v.make} ${v.model.substringAfter("-")}", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
-                    Text(v.price.gbp(0), color = MtNavy, fontWeight = FontWeight.Bold,
+                    Text(gbp(v.price, 0), color = MtNavy, fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 4.dp))
                     CompareRow("Year", v.year.toString())
                     // A null spec leaves its row out, so cards can differ in height and rows don't
                     // line up across cards. Year is the only spec that is always shown.
-                    v.mileage_km?.let { CompareRow("Mileage", it.km()) }
+                    v.mileage_km?.let { CompareRow("Mileage", km(it)) }
                     v.transmission?.let { CompareRow("Transmission", it) }
                     v.fuel_type?.let { CompareRow("Fuel", it) }
                     v.color?.let { CompareRow("Colour", it) }

@@ -91,7 +91,7 @@ fun MotorsHome(
     LaunchedEffect(uiState.successMessage) {
         uiState.successMessage?.let {
             snackbar.showSnackbar(it)
-            viewModel.clearSuccessMessage()
+            viewModel.clearSuccess()
         }
     }
     LaunchedEffect(savedState.error) {
@@ -107,7 +107,7 @@ fun MotorsHome(
     Scaffold(
         bottomBar = {
             if (currentRoute in topLevelRoutes) {
-                MotorsBottomNav(current = currentRoute) { tab ->
+                MotorsBottomNav(currentRoute = currentRoute) { tab ->
                     if (tab == MtTab.Search) pendingFilters = VehicleFilters()
                     navigateToTab(nav, tab)
                 }
@@ -163,7 +163,7 @@ fun MotorsHome(
                 MtSavedCarsScreen(
                     vehicles = savedState.vehicles,
                     loading = savedState.loading,
-                    onMount = { savedViewModel.loadSavedVehicles() },
+                    onLoad = { savedViewModel.loadSaved() },
                     onVehicleClick = { nav.navigate("vehicle/${URLEncoder.encode(it.name, "UTF-8")}") },
                 )
             }
@@ -174,13 +174,13 @@ fun MotorsHome(
                 val name = URLDecoder.decode(entry.arguments?.getString("name").orEmpty(), "UTF-8")
                 MtVehicleDetailScreen(
                     vehicleName = name,
-                    repository = repository,
-                    isSaved = savedState.savedNames.contains(name),
-                    submittingEnquiry = uiState.loading,
+                    repo = repository,
+                    saved = savedState.savedNames.contains(name),
+                    loading = uiState.loading,
                     onBack = { nav.popBackStack() },
                     onToggleSaved = { savedViewModel.toggle(name) },
-                    onSubmitEnquiry = { payload -> viewModel.submitEnquiry(name, payload) },
-                    onViewCompare = {
+                    onEnquire = { payload -> viewModel.submitEnquiry(name, payload) },
+                    onCompare = {
                         val match =
                             uiState.vehicles.firstOrNull { it.name == name }
                                 ?: savedState.vehicles.firstOrNull { it.name == name }
@@ -195,14 +195,14 @@ fun MotorsHome(
                         }
                         nav.navigate("compare")
                     },
-                    onReserveNow = { payload -> viewModel.reserve(name, payload) },
+                    onReserve = { payload -> viewModel.reserve(name, payload) },
                 )
             }
             composable("compare") {
                 Scaffold(topBar = { MtTopBar("Compare Vehicles", onBack = { nav.popBackStack() }) }) { p ->
                     Box(Modifier.padding(p)) {
                         CompareVehiclesScreen(
-                            compareVehicles = compareList.value,
+                            vehicles = compareList.value,
                             onRemove = { v -> compareList.value = compareList.value.filter { it.name != v.name } },
                         )
                     }
@@ -240,7 +240,7 @@ fun MotorsHome(
                         MtSavedCarsScreen(
                             vehicles = savedState.vehicles,
                             loading = savedState.loading,
-                            onMount = { savedViewModel.loadSavedVehicles() },
+                            onLoad = { savedViewModel.loadSaved() },
                             onVehicleClick = { v -> nav.navigate("vehicle/${URLEncoder.encode(v.name, "UTF-8")}") },
                         )
                     }
@@ -260,7 +260,7 @@ fun MotorsHome(
             }
             composable("notifications") {
                 MtNotificationsScreen(
-                    repository = accountRepository,
+                    repo = accountRepository,
                     onBack = { nav.popBackStack() },
                 )
             }

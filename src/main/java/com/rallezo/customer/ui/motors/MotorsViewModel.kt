@@ -44,7 +44,7 @@ class MotorsViewModel(private val repo: MotorsRepository) : ViewModel() {
         viewModelScope.launch {
             try {
                 val popular = repo.getVehicles(
-                    VehicleFilters(sortBy = "popular")
+                    VehicleFilters(sort = "popular")
                 )
                 uiState = uiState.copy(popularVehicles = popular)
             } catch (e: Exception) {
@@ -86,31 +86,37 @@ class MotorsViewModel(private val repo: MotorsRepository) : ViewModel() {
         }
     }
 
+    /** My activity: enquiries, then reservations. */
+    fun loadActivity() {
+        loadEnquiries()
+        loadReservations()
+    }
+
     fun submitEnquiry(vehicleName: String, message: String?) {
         // Set before launching so the loading state shows at once and any earlier error is
         // cleared.
-        uiState = uiState.copy(isLoading = true, error = null)
+        uiState = uiState.copy(loading = true, error = null)
         viewModelScope.launch {
             try {
                 repo.submitEnquiry(vehicleName, message)
-                uiState = uiState.copy(isLoading = false, successMessage = "Enquiry sent!")
+                uiState = uiState.copy(loading = false, successMessage = "Enquiry sent!")
             } catch (e: Exception) {
-                uiState = uiState.copy(isLoading = false, error = e.message ?: "Couldn't submit enquiry")
+                uiState = uiState.copy(loading = false, error = e.message ?: "Couldn't submit enquiry")
             }
         }
     }
 
     fun reserve(vehicleName: String, depositAmount: Double?) {
-        uiState = uiState.copy(isLoading = true, error = null)
+        uiState = uiState.copy(loading = true, error = null)
         viewModelScope.launch {
             try {
                 repo.reserve(vehicleName, depositAmount)
                 // If this refresh fails after the reservation went through, the catch below still
                 // shows an error, and successMessage is not set.
                 val vehicles = repo.getVehicles(uiState.filters)
-                uiState = uiState.copy(isLoading = false, vehicles = vehicles, successMessage = "Vehicle reserved!")
+                uiState = uiState.copy(loading = false, vehicles = vehicles, successMessage = "Vehicle reserved!")
             } catch (e: Exception) {
-                uiState = uiState.copy(isLoading = false, error = e.message ?: "Couldn't reserve this vehicle")
+                uiState = uiState.copy(loading = false, error = e.message ?: "Couldn't reserve this vehicle")
             }
         }
     }

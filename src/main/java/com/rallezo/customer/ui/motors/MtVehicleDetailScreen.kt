@@ -107,7 +107,7 @@ fun MtVehicleDetailScreen(
                 // even if show360 is true.
                 if (show360 && vehicle.frames_360.isNotEmpty()) {
                     Vehicle360Viewer(
-                        frames = vehicle.frames_360.map { absoluteFileUrl(it.file_url) },
+                        frameUrls = vehicle.frames_360.mapNotNull { absoluteFileUrl(it.file_url) },
                         modifier = Modifier.fillMaxWidth(),
                     )
                 } else {

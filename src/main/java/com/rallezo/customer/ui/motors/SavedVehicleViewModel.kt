@@ -37,19 +37,19 @@ class SavedVehicleViewModel(private val repo: SavedVehicleRepository) : ViewMode
     /** Fetch full list of saved vehicles. */
     fun loadSaved() {
         // Set before launching so loading shows at once; both outcomes reset it.
-        uiState = uiState.copy(isLoading = true)
+        uiState = uiState.copy(loading = true)
         viewModelScope.launch {
             try {
                 val list = repo.getSaved()
                 // Names are rebuilt from the fetched list, replacing any optimistic entries;
                 // duplicate names collapse to one.
                 uiState = uiState.copy(
-                    isLoading = false,
-                    savedVehicles = list,
+                    loading = false,
+                    vehicles = list,
                     savedNames = list.map { it.name }.toSet(),
                 )
             } catch (e: Exception) {
-                uiState = uiState.copy(isLoading = false, error = e.message)
+                uiState = uiState.copy(loading = false, error = e.message)
             }
         }
     }

@@ -26,7 +26,7 @@ import com.rallezo.customer.ui.home.GroupMyDetailsScreen
 import com.rallezo.customer.ui.home.HomeScreen
 import com.rallezo.customer.ui.home.businesses
 // import com.rallezo.customer.ui.logistics.LogisticsHome
-// import com.rallezo.customer.ui.motors.MotorsHome
+import com.rallezo.customer.ui.motors.MotorsHome
 // import com.rallezo.customer.ui.parts.PartsHome
 import com.rallezo.customer.ui.splash.SplashScreen
 // import com.rallezo.customer.ui.tastekenya.TasteKenyaHome
@@ -121,13 +121,13 @@ fun RealtimeNavHost(authRepository: AuthRepository) {
 //                  onLogout = authViewModel::logout,
 //                  onProfileSaved = authViewModel::refreshProfile,
 //              )
-//              "motors" -> MotorsHome(
-//                  onHome = { navController.popBackStack() },
-//                  fullName = profile?.full_name,
-//                  tenantName = profile?.name,
-//                  onLogout = authViewModel::logout,
-//                  onProfileSaved = authViewModel::refreshProfile,
-//              )
+                "motors" -> MotorsHome(
+                    onBack = { navController.popBackStack() },
+                    fullName = profile?.full_name,
+                    email = profile?.name,
+                    onLogout = authViewModel::logout,
+                    onProfileUpdated = authViewModel::refreshProfile,
+                )
 //              "logistics" -> LogisticsHome(
 //                  onHome = { navController.popBackStack() },
 //                  fullName = profile?.full_name,

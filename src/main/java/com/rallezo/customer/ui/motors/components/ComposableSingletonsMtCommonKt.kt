@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * Single shared instances: an empty slot and a back-arrow icon announced as "Back".
  */
-internal object `ComposableSingletons$MtCommonKt` {
+internal object ComposableSingletonsMtCommonKt {
     val `lambda$-327090445`: @Composable () -> Unit = {}
 
     val `lambda$-1163685342`: @Composable () -> Unit = {

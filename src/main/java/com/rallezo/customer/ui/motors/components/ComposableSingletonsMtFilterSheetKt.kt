@@ -12,7 +12,7 @@ import com.rallezo.customer.ui.motors.theme.MtTextSecondary
 /**
  * Single shared contents for the filter sheet: a close icon and two button labels.
  */
-internal object `ComposableSingletons$MtFilterSheetKt` {
+internal object ComposableSingletonsMtFilterSheetKt {
     val `lambda$1315243611`: @Composable () -> Unit = {
         Icon(Icons.Filled.Close, contentDescription = "Close")
     }

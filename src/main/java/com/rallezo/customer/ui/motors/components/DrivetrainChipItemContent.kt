@@ -12,7 +12,7 @@ import com.rallezo.customer.ui.motors.theme.MtSteelBlue
 class DrivetrainChipItemContent(
     private val items: List<String>,
     private val drivetrain: androidx.compose.runtime.MutableState<String?>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, i: Int) {
         val option = items[i]

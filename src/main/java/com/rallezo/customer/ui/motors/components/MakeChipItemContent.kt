@@ -13,7 +13,7 @@ import com.rallezo.customer.ui.motors.theme.MtNavy
 class MakeChipItemContent(
     private val items: List<VehicleMakeInfo?>,
     private val make: androidx.compose.runtime.MutableState<String?>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, i: Int) {
         val info = items[i]

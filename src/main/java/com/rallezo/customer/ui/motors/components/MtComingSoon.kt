@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 fun MtComingSoon(feature: String, modifier: Modifier = Modifier) {
     MtEmptyState(
         title = "$feature is on its way",
-        message = "We're still building this part of the Acme Cars experience - check back soon.",
+        subtitle = "We're still building this part of the Acme Cars experience - check back soon.",
         icon = Icons.Filled.Construction,
         modifier = modifier,
     )

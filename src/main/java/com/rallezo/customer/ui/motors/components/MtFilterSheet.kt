@@ -212,7 +212,7 @@ private fun ThinSlider(
 
 /** Chip colors tinted with [accent] (solid accent with a white label when selected). */
 @Composable
-private fun tintedChipColors(accent: Color): SelectableChipColors = FilterChipDefaults.filterChipColors(
+internal fun tintedChipColors(accent: Color): SelectableChipColors = FilterChipDefaults.filterChipColors(
     selectedContainerColor = accent,
     selectedLabelColor = Color.White,
 )
@@ -328,7 +328,7 @@ fun MtFilterSheet(
                 FilterSection("Make", MtNavy, make ?: "All") {
                     LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         items(makeOptions) { option ->
-                            val name = option?.make
+                            val name = option?.name
                             FilterChip(
                                 selected = make == name,
                                 onClick = { make = name },

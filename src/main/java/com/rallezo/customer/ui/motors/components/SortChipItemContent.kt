@@ -13,7 +13,7 @@ import com.rallezo.customer.ui.motors.theme.MtSteelBlue
 class SortChipItemContent(
     private val items: List<SortChoice>,
     private val sort: androidx.compose.runtime.MutableState<String>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, i: Int) {
         val choice = items[i]

@@ -12,7 +12,7 @@ import com.rallezo.customer.ui.motors.theme.MtNavy
 class TransmissionChipItemContent(
     private val items: List<String>,
     private val transmission: androidx.compose.runtime.MutableState<String?>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, i: Int) {
         val option = items[i]
