@@ -95,6 +95,7 @@ class FrappeStandIn(port: Int = 0) {
             JsonPrimitive("Logged out")
         }
         accountMethods()
+        motorsMethods()
         server.createContext("/") { exchange -> handle(exchange) }
     }
 
