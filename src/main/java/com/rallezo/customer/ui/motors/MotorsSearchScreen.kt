@@ -25,6 +25,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.listSaver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,6 +42,20 @@ import com.rallezo.customer.ui.motors.theme.MtNavy
 import com.rallezo.customer.ui.motors.theme.MtTextSecondary
 import kotlinx.coroutines.delay
 
+private val filtersSaver = listSaver<VehicleFilters, Any?>(
+    save = {
+        listOf(it.make, it.model, it.search, it.priceMin, it.priceMax, it.yearMin, it.yearMax, it.mileageMax,
+            it.transmission, it.drivetrain, it.fuelType, it.condition, it.sort)
+    },
+    restore = {
+        VehicleFilters(
+            it[0] as String?, it[1] as String?, it[2] as String?, it[3] as Double?, it[4] as Double?, it[5] as Int?,
+            it[6] as Int?, it[7] as Int?, it[8] as String?, it[9] as String?, it[10] as String?, it[11] as String?,
+            it[12] as String,
+        )
+    },
+)
+
 /**
  * Vehicle search: a search text of its own, the filter sheet, and the matching vehicles.
  */
@@ -51,9 +67,10 @@ fun MotorsSearchScreen(
     onMakesNeeded: () -> Unit,
     onVehicleClick: (VehicleSummary) -> Unit,
 ) {
-    // The sheet's onApply drops search, so the text is kept here and added to every query.
-    var query by remember { mutableStateOf(initialFilters.search.orEmpty()) }
-    var filters by remember(initialFilters) { mutableStateOf(initialFilters) }
+    // The sheet's onApply drops search, so the text is kept here and added to every query. Both
+    // are saved, so coming back from a vehicle's page finds them as they were.
+    var query by rememberSaveable { mutableStateOf(initialFilters.search.orEmpty()) }
+    var filters by rememberSaveable(initialFilters, stateSaver = filtersSaver) { mutableStateOf(initialFilters) }
     var results by remember { mutableStateOf<List<VehicleSummary>?>(null) }
     var error by remember { mutableStateOf<String?>(null) }
     var showFilters by remember { mutableStateOf(false) }

@@ -1,0 +1,93 @@
+package com.rallezo.customer.motors
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.rallezo.customer.AppRule
+import org.junit.Assert.assertEquals
+
+/** Home's Motors card, then the Motors home. */
+fun AppRule.openMotors() {
+    waitFor("Real-Time Motors").performClick()
+    waitFor("Trending now")
+}
+
+fun AppRule.tab(label: String) = compose.onNodeWithContentDescription(label, useUnmergedTree = true).performClick()
+
+fun AppRule.back() = scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+
+/** The Search tab with [text] typed, once its results show. */
+fun AppRule.searchFor(text: String) {
+    tab("Search")
+    waitFor(" found", substring = true)
+    compose.onNode(hasSetTextAction()).performTextReplacement(text)
+    compose.waitForIdle()
+}
+
+/** Opens the first card titled [title] and waits for its page. */
+fun AppRule.openVehicle(title: String) {
+    waitFor(title).performClick()
+    waitFor("Specifications")
+}
+
+/** Taps [text] by its click action (the filter sheet may reach past the window). */
+fun AppRule.tap(text: String) = compose.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+
+/** Opens the filter sheet, lets [pick] choose, and applies it. */
+fun AppRule.applyFilters(pick: AppRule.() -> Unit) {
+    compose.onNodeWithContentDescription("Filters").performClick()
+    waitFor("Search this area")
+    pick()
+    tap("Search this area")
+    compose.waitForIdle()
+}
+
+/** Resets the sheet and waits for the whole list (8 or 9 cars, as the Yaris may be reserved). */
+fun AppRule.resetFilters() {
+    compose.onNodeWithContentDescription("Filters").performClick()
+    waitFor("Reset filters")
+    tap("Reset filters")
+    compose.waitUntil(10_000) { listOf("8", "9").any { compose.onAllNodesWithText("$it vehicles found").fetchSemanticsNodes().isNotEmpty() } }
+}
+
+/** A chip of a sideways list of the filter sheet, brought into view first. */
+fun AppRule.chip(rowWith: String, label: String) {
+    compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText(rowWith))).performScrollToNode(hasText(label))
+    tap(label)
+}
+
+/** Sets slider [index] of the sheet (price from, price to, year from, year to, mileage) to [value]. */
+fun AppRule.slide(index: Int, value: Float) {
+    compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[index]
+        .performSemanticsAction(SemanticsActions.SetProgress) { it(value) }
+}
+
+/** Waits for the result count line, e.g. "3 vehicles found". */
+fun AppRule.found(count: Int) = waitFor(if (count == 1) "1 vehicle found" else "$count vehicles found")
+
+/** The texts of the cards' lines that contain [part], in list order. */
+fun AppRule.cardTexts(part: String): List<String> =
+    compose.onAllNodesWithText(part, substring = true, useUnmergedTree = true).fetchSemanticsNodes()
+        .flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }
+        .map { it.text }.filter { part in it }
+
+/** Waits for the cards' lines containing [part] to read [expected], in order. */
+fun AppRule.shows(part: String, expected: List<String>) {
+    runCatching { compose.waitUntil(10_000) { cardTexts(part) == expected } }
+    assertEquals(expected, cardTexts(part))
+}
+
+fun scrollTo(app: AppRule, text: String) = app.compose.onNodeWithText(text).performScrollTo()
