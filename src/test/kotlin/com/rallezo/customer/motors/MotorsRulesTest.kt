@@ -81,7 +81,7 @@ class MotorsRulesTest {
             app.back()
             app.back()
         }
-        app.tab("Search")
+        app.searchFor("iX3")
         app.openVehicle("BMW iX3")
         scrollTo(app, "Compare").performClick()
         app.waitFor("Compare Vehicles")
