@@ -2,6 +2,8 @@ package com.rallezo.customer.motors
 
 import android.content.Intent
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -9,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.rallezo.customer.AppRule
@@ -33,7 +36,9 @@ class MotorsJobsTest {
         app.waitFor("Hello, Baraka")
         app.waitFor("Toyota Land Cruiser")
         app.waitFor("Nissan")
-        app.compose.onNodeWithText("Used cars").performClick()
+        app.compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("Trending now")))
+            .performScrollToNode(hasText("Latest arrivals"))
+        app.compose.onNodeWithText("Used cars").performScrollTo().performClick()
         app.waitFor("Toyota Corolla")
         app.compose.onAllNodesWithText("BMW iX3").assertCountEquals(0)
     }
@@ -171,6 +176,7 @@ class MotorsJobsTest {
         field("Baraka Odhiambo").performTextReplacement("Baraka Otieno")
         app.compose.onNodeWithText("Save Changes").performClick()
         app.waitFor("Baraka Otieno")
-        app.waitFor("Sell Your Car")
+        app.compose.onNodeWithText("Log Out").performScrollTo().performClick()
+        app.waitFor("Welcome back")
     }
 }
