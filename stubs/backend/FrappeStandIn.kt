@@ -97,6 +97,7 @@ class FrappeStandIn(port: Int = 0) {
         accountMethods()
         commerceMethods()
         partsMethods()
+        motorsMethods()
         logisticsMethods()
         server.createContext("/") { exchange -> handle(exchange) }
     }
