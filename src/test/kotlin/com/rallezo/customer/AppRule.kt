@@ -1,5 +1,8 @@
 package com.rallezo.customer
 
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
@@ -40,11 +43,24 @@ class AppRule(
                 FrappeStandIn.shared
                 ApiClient.init(ApplicationProvider.getApplicationContext())
                 ApiClient.clearSession()
+                // A device resumes a screen's coroutine on the main thread after a network call; the
+                // compose rule's unconfined effect dispatcher resumes it on OkHttp's thread, where
+                // navigating (e.g. back after My Details' Save) trips the lifecycle's main-thread
+                // check. The check is lifted, as androidx's InstantTaskExecutorRule does.
+                ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+                    override fun executeOnDiskIO(runnable: Runnable) = DefaultTaskExecutor().executeOnDiskIO(runnable)
+                    override fun postToMainThread(runnable: Runnable) = DefaultTaskExecutor().postToMainThread(runnable)
+                    override fun isMainThread() = true
+                })
                 if (email != null) runBlocking {
                     if (newUserName != null) AuthRepository().signup(email, password, newUserName, null)
                     else AuthRepository().login(email, password)
                 }
-                base.evaluate()
+                try {
+                    base.evaluate()
+                } finally {
+                    ArchTaskExecutor.getInstance().setDelegate(null)
+                }
             }
         }
     }

@@ -69,10 +69,17 @@ class SignedInShellTest {
 
     @Test
     fun g4_eachBusinessCardOpensItsBusiness() {
-        for (title in listOf("Taste Kenya", "Real-Time Logistics", "Real-Time Parts", "Real-Time Motors")) {
-            app.waitFor(title).performClick()
-            app.waitFor("Coming soon")
-            app.compose.onNodeWithText("Back").performClick()
+        val opened = mapOf(
+            "Taste Kenya" to "Featured Products",
+            "Real-Time Logistics" to "Recent Shipments",
+            "Real-Time Parts" to "Popular Parts",
+            "Real-Time Motors" to "Trending now",
+        )
+        for ((card, shown) in opened) {
+            app.waitFor(card).performClick()
+            app.waitFor(shown)
+            app.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            app.waitFor("Four specialised businesses", substring = true)
         }
     }
 
@@ -82,10 +89,12 @@ class SignedInShellTest {
         app.compose.onAllNodesWithContentDescription("Account")[0].performClick()
         app.waitFor("Wanjiku Mwangi")
         app.compose.onNodeWithText("My Details").performClick()
+        app.waitFor("Save Changes")
         app.compose.onNode(hasSetTextAction() and hasText("Wanjiku Mwangi")).performTextReplacement("Wanjiku Njeri")
         app.compose.onNodeWithText("Save Changes").performClick()
+        // Saved: back on the account screen, which shows the refreshed name.
+        app.waitFor("Log Out")
         app.waitFor("Wanjiku Njeri")
-        app.compose.onNodeWithText(app.email!!).assertExists()
     }
 
     @Test

@@ -11,8 +11,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import com.rallezo.customer.AppRule
 import com.rallezo.customer.data.AddressRepository
 import com.rallezo.customer.data.PaymentMethodRepository
@@ -26,8 +24,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StripeSide
@@ -35,22 +31,6 @@ import stubs.backend.StripeSide
 /** Signed in as a new customer, opens Real-Time Parts from Home's card. */
 abstract class PartsAppTest {
     @get:Rule val app = AppRule(uniqueEmail(), newUserName = "Baraka Otieno")
-
-    /**
-     * A device resumes a screen's coroutine on the main thread after a call; under the Compose
-     * test's unconfined dispatcher it resumes on OkHttp's thread, where navigating trips the
-     * lifecycle's main-thread check (My Details' Save). The check is lifted, as androidx's
-     * InstantTaskExecutorRule does.
-     */
-    @get:Rule val anyThreadIsMain = object : TestWatcher() {
-        override fun starting(description: Description) = ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) = runnable.run()
-            override fun isMainThread() = true
-        })
-
-        override fun finished(description: Description) = ArchTaskExecutor.getInstance().setDelegate(null)
-    }
 
     fun openParts() {
         app.waitFor("Real-Time Parts").performClick()

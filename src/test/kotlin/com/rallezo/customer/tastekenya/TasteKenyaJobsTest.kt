@@ -1,8 +1,5 @@
 package com.rallezo.customer.tastekenya
 
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.DefaultTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -20,6 +17,7 @@ import androidx.compose.ui.test.performTextReplacement
 import com.rallezo.customer.AppRule
 import com.rallezo.customer.DEMO_EMAIL
 import com.rallezo.customer.data.AccountRepository
+import com.rallezo.customer.data.WishlistRepository
 import com.rallezo.customer.uniqueEmail
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
@@ -160,7 +158,6 @@ class TasteKenyaNewCustomerTest {
 
     @After fun reset() {
         PaymentSheet.nextResult = PaymentSheetResult.Canceled
-        ArchTaskExecutor.getInstance().setDelegate(null)
     }
 
     private fun checkout() {
@@ -267,9 +264,11 @@ class TasteKenyaNewCustomerTest {
         app.openShop()
         app.waitFor("Jogoo Maize Flour 2kg")
         app.compose.onAllNodesWithContentDescription("Save item")[0].performClick()
+        app.compose.waitUntil(10_000) { runBlocking { WishlistRepository().getWishlistedCodes() }.size == 1 }
         app.tab("Saved")
         app.waitFor("Jogoo Maize Flour 2kg")
         app.compose.onAllNodesWithContentDescription("Save item")[0].performClick()
+        app.compose.waitUntil(10_000) { runBlocking { WishlistRepository().getWishlistedCodes() }.isEmpty() }
         app.tab("Home")
         app.tab("Saved")
         app.waitFor("No saved items yet")
@@ -309,13 +308,6 @@ class TasteKenyaNewCustomerTest {
 
     @Test
     fun t14_accountMyDetailsHelpCenterNotificationsAndLogOut() {
-        // The compose rule resumes a screen's coroutine on OkHttp's thread after a call (a device
-        // resumes it on the main thread), so My details' back navigation after saving is let through.
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = DefaultTaskExecutor().executeOnDiskIO(runnable)
-            override fun postToMainThread(runnable: Runnable) = DefaultTaskExecutor().postToMainThread(runnable)
-            override fun isMainThread() = true
-        })
         app.openShop()
         app.compose.onNodeWithContentDescription("Notifications").performClick()
         app.waitFor("Today")

@@ -21,7 +21,6 @@ import com.rallezo.customer.data.AccountRepository
 import com.rallezo.customer.ui.logistics.components.LgTopBar
 import com.rallezo.customer.ui.logistics.theme.LgBlue
 import com.rallezo.customer.ui.logistics.theme.LgTextSecondary
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** Profile editing: name and mobile; the sign-in e-mail is shown but can't be changed. */
@@ -47,9 +46,7 @@ fun LgMyDetailsScreen(repository: AccountRepository, fullName: String?, email: S
             Button(
                 onClick = {
                     error.value = null; saving.value = true
-                    // Main, so onSaved (which navigates) never runs on the network thread that
-                    // resumes the save, as it can where the composition's dispatcher is unconfined.
-                    scope.launch(Dispatchers.Main) {
+                    scope.launch {
                         try {
                             repository.updateProfile(name.value.trim(), mobile.value.trim())
                             saving.value = false

@@ -21,7 +21,6 @@ import com.rallezo.customer.data.AccountRepository
 import com.rallezo.customer.ui.motors.components.MtTopBar
 import com.rallezo.customer.ui.motors.theme.MtNavy
 import com.rallezo.customer.ui.motors.theme.MtTextSecondary
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -55,9 +54,7 @@ fun MtMyDetailsScreen(
             Button(
                 onClick = {
                     error.value = null; saving.value = true
-                    // On the main thread, where navigation must run, whatever dispatcher the
-                    // composition has (tests run effects unconfined).
-                    scope.launch(Dispatchers.Main.immediate) {
+                    scope.launch {
                         try {
                             repository.updateProfile(name.value.trim(), mobile.value.trim())
                             saving.value = false
