@@ -123,7 +123,7 @@ class MotorsJobsTest {
         app.waitFor("The Toyota Yaris is already reserved")
         app.back()
         app.tab("Activity")
-        app.compose.onNodeWithText("Reservations (1)").performClick()
+        app.waitFor("Reservations (1)").performClick()
         app.waitFor("Toyota Yaris 2020")
         app.waitFor("Deposit: £500.00")
     }
