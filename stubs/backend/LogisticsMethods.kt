@@ -10,9 +10,6 @@ import com.rallezo.customer.network.ParcelDetail
 import com.rallezo.customer.network.ParcelDocument
 import com.rallezo.customer.network.ParcelStatusEvent
 import com.rallezo.customer.network.ParcelSummary
-import java.io.ByteArrayOutputStream
-import java.util.zip.CRC32
-import java.util.zip.Deflater
 
 private const val DATA = "realtime_group.api.v1.customer_data."
 private const val HUB = "Real-Time Logistics"
@@ -62,7 +59,7 @@ private fun newDetail(
 
 private fun FrappeStandIn.addDocument(parcel: StoredParcel, title: String) {
     val fileName = "${title.lowercase().replace(' ', '-')}-${parcel.detail.name}.png"
-    val bytes = documentPng()
+    val bytes = solidPng(0x056CD5)
     files[fileName] = bytes
     parcel.documents.add(ParcelDocument("DOC-${parcel.detail.name}-${parcel.documents.size + 1}", fileName, "/files/$fileName", bytes.size.toLong()))
 }
@@ -166,26 +163,4 @@ internal fun FrappeStandIn.logisticsMethods() {
         else d.copy(liability_accepted = 1, liability_accepted_on = frappeNow())
         encode(parcel.detail)
     }
-}
-
-/** A small solid blue PNG, the stand-in's document scan. */
-private fun documentPng(size: Int = 8): ByteArray {
-    fun chunk(out: ByteArrayOutputStream, type: String, data: ByteArray) {
-        val typed = type.toByteArray() + data
-        out.write(java.nio.ByteBuffer.allocate(4).putInt(data.size).array())
-        out.write(typed)
-        out.write(java.nio.ByteBuffer.allocate(4).putInt(CRC32().apply { update(typed) }.value.toInt()).array())
-    }
-    val header = java.nio.ByteBuffer.allocate(13).putInt(size).putInt(size).put(8).put(2).put(0).put(0).put(0).array()
-    val raw = ByteArrayOutputStream()
-    repeat(size) { raw.write(0); repeat(size) { raw.write(byteArrayOf(0x05, 0x6C, 0xD5.toByte())) } }
-    val deflater = Deflater().apply { setInput(raw.toByteArray()); finish() }
-    val buf = ByteArray(1024)
-    val idat = ByteArrayOutputStream().apply { while (!deflater.finished()) write(buf, 0, deflater.deflate(buf)) }
-    return ByteArrayOutputStream().apply {
-        write(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A))
-        chunk(this, "IHDR", header)
-        chunk(this, "IDAT", idat.toByteArray())
-        chunk(this, "IEND", ByteArray(0))
-    }.toByteArray()
 }

@@ -12,37 +12,9 @@ import com.rallezo.customer.network.VehicleDetail
 import com.rallezo.customer.network.VehicleImage
 import com.rallezo.customer.network.VehicleMakeInfo
 import com.rallezo.customer.network.VehicleSummary
-import java.io.ByteArrayOutputStream
 import java.time.LocalDate
-import java.util.zip.CRC32
-import java.util.zip.DeflaterOutputStream
 
 private const val DATA = "realtime_group.api.v1.customer_data."
-
-/** A tiny PNG of one solid colour. */
-fun solidPng(rgb: Int, width: Int = 8, height: Int = 6): ByteArray {
-    fun chunk(out: ByteArrayOutputStream, type: String, data: ByteArray) {
-        val typed = type.toByteArray() + data
-        out.write(intBytes(data.size))
-        out.write(typed)
-        out.write(intBytes(CRC32().apply { update(typed) }.value.toInt()))
-    }
-    val raw = ByteArrayOutputStream()
-    repeat(height) {
-        raw.write(0)
-        repeat(width) { raw.write(rgb shr 16 and 0xFF); raw.write(rgb shr 8 and 0xFF); raw.write(rgb and 0xFF) }
-    }
-    val pixels = ByteArrayOutputStream().also { DeflaterOutputStream(it).use { z -> z.write(raw.toByteArray()) } }
-    val header = intBytes(width) + intBytes(height) + byteArrayOf(8, 2, 0, 0, 0)
-    return ByteArrayOutputStream().also {
-        it.write(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
-        chunk(it, "IHDR", header)
-        chunk(it, "IDAT", pixels.toByteArray())
-        chunk(it, "IEND", ByteArray(0))
-    }.toByteArray()
-}
-
-private fun intBytes(v: Int) = byteArrayOf((v shr 24).toByte(), (v shr 16).toByte(), (v shr 8).toByte(), v.toByte())
 
 private fun VehicleDetail.summary() = VehicleSummary(
     name, image, make, model, year, variant, registration_number, mileage_km, color, transmission,

@@ -161,6 +161,7 @@ class LogisticsTest {
         app.waitFor("Open it from the Track tab", substring = true)
         app.compose.onNodeWithContentDescription("Back").performClick()
         app.waitFor("My Details").performClick()
+        app.waitFor("Save Changes")
         field("Achieng Otieno").performTextReplacement("Achieng Auma")
         app.waitFor("Save Changes").performClick()
         app.waitFor("Log Out")

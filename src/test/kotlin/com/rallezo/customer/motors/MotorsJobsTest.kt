@@ -173,10 +173,13 @@ class MotorsJobsTest {
         app.tab("Account")
         app.waitFor(app.email!!)
         app.compose.onNodeWithText("My Details").performClick()
+        app.waitFor("Save Changes")
         field("Baraka Odhiambo").performTextReplacement("Baraka Otieno")
         app.compose.onNodeWithText("Save Changes").performClick()
+        // Saved: back on the account, which shows the refreshed name.
+        app.waitFor("Log Out").performScrollTo()
         app.waitFor("Baraka Otieno")
-        app.compose.onNodeWithText("Log Out").performScrollTo().performClick()
+        app.compose.onNodeWithText("Log Out").performClick()
         app.waitFor("Welcome back")
     }
 }

@@ -219,6 +219,7 @@ class PartsJobsTest : PartsAppTest() {
         app.waitFor("Are these genuine parts?")
         back()
         click("My Details")
+        app.waitFor("Save Changes")
         field("Baraka Otieno").performTextReplacement("Baraka Mwangi")
         click("Save Changes")
         app.waitFor("Log Out")

@@ -317,6 +317,7 @@ class TasteKenyaNewCustomerTest {
         app.tab("Account")
         app.waitFor(app.email!!)
         app.compose.onNodeWithText("My Details").performClick()
+        app.waitFor("Save Changes")
         app.compose.onNode(hasSetTextAction() and hasText("Achieng Odhiambo")).performTextReplacement("Achieng Otieno")
         app.compose.onNodeWithText("Save Changes").performClick()
         app.waitFor("Help Center")
