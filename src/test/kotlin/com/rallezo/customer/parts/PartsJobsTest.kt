@@ -4,6 +4,7 @@ import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -68,14 +69,20 @@ abstract class PartsAppTest {
         menu("Model").performClick()
         click(model)
         field("Year").performTextInput(year)
-        click("Find Parts")
+        clickWhenEnabled("Find Parts")
     }
 
     fun lookupVin(vin: String) {
         click("Vehicle Lookup")
         click("VIN")
         field("Vehicle VIN").performTextInput(vin)
-        click("Lookup")
+        clickWhenEnabled("Lookup")
+    }
+
+    /** The lookup's buttons stay disabled while brands or models load. */
+    fun clickWhenEnabled(text: String) {
+        app.compose.waitUntil(10_000) { app.compose.onAllNodes(hasText(text) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        click(text)
     }
 }
 
