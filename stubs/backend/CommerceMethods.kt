@@ -77,7 +77,7 @@ object StripeSide {
 
 internal class ItemGroup(val name: String, val parent: String?, val image: String? = null)
 
-internal class Order(
+private class ShopOrder(
     val name: String,
     val email: String,
     val company: String,
@@ -111,7 +111,7 @@ internal val itemImages = HashMap<String, MutableList<ItemImage>>()
 internal val itemReviews = HashMap<String, MutableList<ItemReviewDto>>()
 
 private val carts = HashMap<Pair<String, String>, MutableList<CartItemDto>>()
-private val orders = mutableListOf<Order>()
+private val orders = mutableListOf<ShopOrder>()
 private val wishlists = HashMap<String, MutableList<String>>()
 private val addresses = HashMap<String, MutableList<AddressDto>>()
 private val cards = HashMap<String, MutableList<PaymentMethodDto>>()
@@ -157,11 +157,11 @@ private fun item(code: String): CatalogItem =
     catalogItems.firstOrNull { it.item_code == code }?.let(::rated)
         ?: throw FrappeError(404, "DoesNotExistError", "Item $code not found")
 
-private fun order(call: Call, name: String): Order =
+private fun order(call: Call, name: String): ShopOrder =
     orders.firstOrNull { it.name == name && it.email == call.user.email }
         ?: throw FrappeError(404, "DoesNotExistError", "Sales Order $name not found")
 
-private fun Order.summary() =
+private fun ShopOrder.summary() =
     OrderSummary(name, status, transactionDate.toString(), deliveryDate.toString(), "GBP", total)
 
 private fun cartOf(call: Call, company: String): CartDto =
@@ -221,11 +221,11 @@ private fun FrappeStandIn.seedTasteKenya() {
     val demo = users.first().email
     val today = LocalDate.now()
     fun line(code: String, qty: Double) = item(code).let { OrderItemDto(code, it.item_name, qty, it.rate, it.rate * qty, it.image) }
-    orders.add(Order("SO-0001", demo, "Taste Kenya", today.minusDays(2), today.plusDays(1),
+    orders.add(ShopOrder("SO-0001", demo, "Taste Kenya", today.minusDays(2), today.plusDays(1),
         listOf(line("TK-PILAU", 3.0), line("TK-DORMANS", 1.0)), "ADDR-DEMO-1").apply {
         paidOn = today.minusDays(2); dispatchedOn = today
     })
-    orders.add(Order("SO-0002", demo, "Taste Kenya", today.minusDays(20), today.minusDays(17),
+    orders.add(ShopOrder("SO-0002", demo, "Taste Kenya", today.minusDays(20), today.minusDays(17),
         listOf(line("TK-UGALI", 2.0), line("TK-KETEPA", 1.0)), "ADDR-DEMO-1").apply {
         paidOn = today.minusDays(20); dispatchedOn = today.minusDays(18); deliveredOn = today.minusDays(17)
     })
@@ -322,7 +322,7 @@ internal fun FrappeStandIn.commerceMethods() {
             ?: throw FrappeError(404, "DoesNotExistError", "Address $name not found") }
             ?: mine.firstOrNull { it.is_primary_address == 1 }?.name
             ?: throw FrappeError(417, "ValidationError", "Please add a delivery address before placing your order")
-        val order = Order("SO-%04d".format(next()), user.email, company, LocalDate.now(), date,
+        val order = ShopOrder("SO-%04d".format(next()), user.email, company, LocalDate.now(), date,
             lines.map { l -> item(l.item).let { OrderItemDto(it.item_code, it.item_name, l.qty, it.rate, it.rate * l.qty, it.image) } },
             address)
         orders.add(order)

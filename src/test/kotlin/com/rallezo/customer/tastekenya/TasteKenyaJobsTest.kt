@@ -54,6 +54,9 @@ class TasteKenyaDemoTest {
         app.compose.onNodeWithText("Shop Now").performClick()
         app.waitFor("All Products")
         app.scrollTo("Afia Mango Juice 1L")
+        app.compose.onNodeWithContentDescription("Back").performClick()
+        app.waitFor("See all").performClick()
+        app.waitFor("All Products")
     }
 
     @Test
