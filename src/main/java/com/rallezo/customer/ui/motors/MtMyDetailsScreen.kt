@@ -1,27 +1,15 @@
 package com.rallezo.customer.ui.motors
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import com.rallezo.customer.data.AccountRepository
+import com.rallezo.customer.ui.common.MyDetailsForm
 import com.rallezo.customer.ui.motors.components.MtTopBar
 import com.rallezo.customer.ui.motors.theme.MtNavy
 import com.rallezo.customer.ui.motors.theme.MtTextSecondary
-import kotlinx.coroutines.launch
 
 /**
  * Profile editing: name, mobile, and the e-mail, which signs in and so is shown only.
@@ -34,41 +22,10 @@ fun MtMyDetailsScreen(
     onBack: () -> Unit,
     onSaved: () -> Unit,
 ) {
-    val name = remember { mutableStateOf(fallbackName.orEmpty()) }
-    val mobile = remember { mutableStateOf("") }
-    val saving = remember { mutableStateOf(false) }
-    val error = remember { mutableStateOf<String?>(null) }
-    val scope = rememberCoroutineScope()
-
     Scaffold(topBar = { MtTopBar("My Details", onBack = onBack) }) { padding ->
-        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
-            OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { Text("Name") })
-            OutlinedTextField(fallbackEmail.orEmpty(), {}, enabled = false, modifier = Modifier.fillMaxWidth().padding(top = 12.dp), singleLine = true, label = { Text("Email") })
-            OutlinedTextField(mobile.value, { mobile.value = it }, Modifier.fillMaxWidth().padding(top = 12.dp), singleLine = true, label = { Text("Mobile") })
-            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(top = 8.dp)) }
-            Text(
-                "Email can't be changed since it's used to sign in.",
-                color = MtTextSecondary, style = MaterialTheme.typography.bodySmall,
-                modifier = Modifier.padding(top = 8.dp),
-            )
-            Button(
-                onClick = {
-                    error.value = null; saving.value = true
-                    scope.launch {
-                        try {
-                            repository.updateProfile(name.value.trim(), mobile.value.trim())
-                            saving.value = false
-                            onSaved()
-                        } catch (e: Exception) {
-                            saving.value = false
-                            error.value = e.message
-                        }
-                    }
-                },
-                enabled = !saving.value && name.value.isNotBlank(),
-                colors = ButtonDefaults.buttonColors(containerColor = MtNavy),
-                modifier = Modifier.fillMaxWidth().padding(top = 20.dp),
-            ) { Text(if (saving.value) "Saving..." else "Save Changes", fontWeight = FontWeight.Bold) }
-        }
+        MyDetailsForm(
+            repository, fallbackName, fallbackEmail, MtTextSecondary, onSaved, Modifier.padding(padding),
+            buttonColors = ButtonDefaults.buttonColors(containerColor = MtNavy),
+        )
     }
 }
