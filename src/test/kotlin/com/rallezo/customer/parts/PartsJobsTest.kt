@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performTextReplacement
 import com.rallezo.customer.AppRule
 import com.rallezo.customer.data.AddressRepository
 import com.rallezo.customer.data.PaymentMethodRepository
+import com.rallezo.customer.data.WishlistRepository
 import com.rallezo.customer.uniqueEmail
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
@@ -181,6 +182,8 @@ class PartsJobsTest : PartsAppTest() {
         openParts()
         openPart("Timing Belt Kit")
         app.compose.onNodeWithContentDescription("Save").performClick()
+        // The heart flips at once; the list is read from the server, so wait for the save to land there.
+        app.compose.waitUntil(10_000) { "PT-ENG-TBK-RAV" in runBlocking { WishlistRepository().getWishlistedCodes() } }
         back()
         click("Saved")
         app.waitFor("Timing Belt Kit")

@@ -34,8 +34,8 @@ private val verticalList = hasScrollToNodeAction() and SemanticsMatcher.keyIsDef
 
 /** Scrolls the screen's main list until [text] shows, then returns it. */
 fun AppRule.scrollTo(text: String): SemanticsNodeInteraction {
-    compose.waitUntil(10_000) { compose.onAllNodes(verticalList).fetchSemanticsNodes().isNotEmpty() }
-    compose.onAllNodes(verticalList)[0].performScrollToNode(hasText(text))
+    // The rows come with the catalog, which may still be loading.
+    compose.waitUntil(10_000) { runCatching { compose.onAllNodes(verticalList)[0].performScrollToNode(hasText(text)) }.isSuccess }
     return compose.onAllNodesWithText(text)[0]
 }
 
