@@ -39,7 +39,7 @@ class LogisticsRulesTest {
         field("Supplier").performTextInput(supplier)
         click("Review Parcel")
         app.waitFor("Review Your Parcel")
-        app.compose.onNodeWithText("Declare Parcel").performClick()
+        click("Declare Parcel")
         app.waitFor("Parcel Declared!")
     }
 

@@ -67,7 +67,7 @@ class LogisticsTest {
     fun l2_declareParcelFlagsCustomsFromItsCategory() {
         openLogistics()
         fillDeclaration("Holland & Barrett", "Medicines & Supplements")
-        app.compose.onNodeWithText("Declare Parcel").performClick()
+        click("Declare Parcel")
         app.waitFor("Parcel Declared!")
         click("View Shipment")
         app.waitFor("Flagged for customs attention")
@@ -79,7 +79,7 @@ class LogisticsTest {
     fun l3_insuranceWhileDeclaringAndOnTheParcel() {
         openLogistics()
         fillDeclaration("Habitat", "Glassware & Ceramics", "300")
-        app.compose.onNodeWithText("Declare Parcel").performClick()
+        click("Declare Parcel")
         click("Get Insurance")
         app.waitFor("Parcel Declared!")
         click("View Shipment")

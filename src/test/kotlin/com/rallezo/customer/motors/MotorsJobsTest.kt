@@ -15,7 +15,9 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.rallezo.customer.AppRule
+import com.rallezo.customer.data.SavedVehicleRepository
 import com.rallezo.customer.uniqueEmail
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -77,7 +79,8 @@ class MotorsJobsTest {
         app.searchFor("Corolla")
         app.openVehicle("Toyota Corolla")
         app.compose.onNodeWithContentDescription("Save vehicle").performClick()
-        app.compose.waitForIdle()
+        // The heart flips at once; Saved reads the server, so wait for the save to land there.
+        app.compose.waitUntil(10_000) { runBlocking { SavedVehicleRepository().getSavedNames() }.isNotEmpty() }
         app.back()
         app.tab("Saved")
         app.waitFor("Toyota Corolla")
