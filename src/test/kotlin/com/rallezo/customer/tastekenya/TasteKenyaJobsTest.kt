@@ -80,7 +80,7 @@ class TasteKenyaDemoTest {
         app.openShop()
         app.waitFor("Pantry").performClick()
         app.waitFor("Jogoo Maize Flour 2kg")
-        app.compose.onNodeWithText("Spices").performClick()
+        app.waitFor("Spices").performClick()
         app.gone("Jogoo Maize Flour 2kg")
         app.waitFor("Pilau Masala 100g")
         app.waitFor("Royco Mchuzi Mix 200g")
