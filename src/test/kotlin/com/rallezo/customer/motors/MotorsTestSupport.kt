@@ -65,7 +65,10 @@ fun AppRule.resetFilters() {
 
 /** A chip of a sideways list of the filter sheet, brought into view first. */
 fun AppRule.chip(rowWith: String, label: String) {
-    compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText(rowWith))).performScrollToNode(hasText(label))
+    val row = hasScrollToIndexAction() and hasAnyDescendant(hasText(rowWith))
+    // The makes come from the server, so their row may still be loading.
+    compose.waitUntil(10_000) { compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+    compose.onNode(row).performScrollToNode(hasText(label))
     tap(label)
 }
 
