@@ -21,10 +21,14 @@ import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import stubs.backend.StripeSide
 
-/** Opens Taste Kenya from Home's card and waits for its home. */
+/**
+ * Opens Taste Kenya from Home's card and waits for its home, with the categories that its refresh
+ * loads beside the cart, so that a cart still on its way can't replace a later change.
+ */
 fun AppRule.openShop() {
     waitFor("Taste Kenya").performClick()
     waitFor("Featured Products")
+    waitFor("Pantry")
 }
 
 /** Taps a bottom-bar tab. */
