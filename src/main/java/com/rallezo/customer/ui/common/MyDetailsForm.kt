@@ -35,14 +35,20 @@ fun MyDetailsForm(
     modifier: Modifier = Modifier,
     buttonColors: ButtonColors = ButtonDefaults.buttonColors(),
 ) {
+    // Seeded from fullName only on first composition; later changes to fullName are ignored. A
+    // null name starts blank, which keeps Save disabled.
     val name = remember { mutableStateOf(fullName.orEmpty()) }
+    // Mobile is never prefilled, so saving sends whatever is typed, possibly an empty string after
+    // trimming.
     val mobile = remember { mutableStateOf("") }
     val saving = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
+    // Tied to this composition, so leaving the screen cancels an in-flight save.
     val scope = rememberCoroutineScope()
 
     Column(modifier.fillMaxSize().padding(16.dp)) {
         OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { Text("Name") })
+        // A null email shows as empty; edits are discarded.
         OutlinedTextField(email.orEmpty(), {}, enabled = false, modifier = Modifier.fillMaxWidth().padding(top = 12.dp), singleLine = true, label = { Text("Email") })
         OutlinedTextField(mobile.value, { mobile.value = it }, Modifier.fillMaxWidth().padding(top = 12.dp), singleLine = true, label = { Text("Mobile") })
         error.value?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(top = 8.dp)) }
@@ -56,11 +62,15 @@ fun MyDetailsForm(
                 error.value = null; saving.value = true
                 scope.launch {
                     try {
+                        // The button's enabled check ensures the name was non-blank at click
+                        // time; both values are trimmed before sending.
                         repository.updateProfile(name.value.trim(), mobile.value.trim())
                         saving.value = false
                         onSaved()
                     } catch (e: Exception) {
                         saving.value = false
+                        // A null exception message leaves the error slot empty, so the failure
+                        // shows no text.
                         error.value = e.message
                     }
                 }

@@ -1,25 +1,13 @@
 package com.rallezo.customer.ui.tastekenya
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import com.rallezo.customer.data.AccountRepository
+import com.rallezo.customer.ui.common.MyDetailsForm
 import com.rallezo.customer.ui.tastekenya.components.TkTopBar
 import com.rallezo.customer.ui.tastekenya.theme.TkTextSecondary
-import kotlinx.coroutines.launch
 
 /**
  * Profile editing: name, mobile, and disabled email.
@@ -27,50 +15,7 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun MyDetailsScreen(repo: AccountRepository, fullName: String?, email: String?, onBack: () -> Unit, onSaved: () -> Unit) {
-    // Seeded from fullName only on first composition; later changes to fullName are ignored. A
-    // null name starts blank, which keeps Save disabled.
-    val name = remember { mutableStateOf(fullName.orEmpty()) }
-    // Mobile is never prefilled, so saving sends whatever is typed, possibly an empty string after
-    // trimming.
-    val mobile = remember { mutableStateOf("") }
-    val saving = remember { mutableStateOf(false) }
-    val error = remember { mutableStateOf<String?>(null) }
-    // Tied to this composition, so leaving the screen cancels an in-flight save.
-    val scope = rememberCoroutineScope()
-
     Scaffold(topBar = { TkTopBar("My Details", onBack = onBack) }) { padding ->
-        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
-            OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { Text("Name") })
-            // A null email shows as empty; edits are discarded.
-            OutlinedTextField(email.orEmpty(), {}, enabled = false, modifier = Modifier.fillMaxWidth().padding(top = 12.dp), singleLine = true, label = { Text("Email") })
-            OutlinedTextField(mobile.value, { mobile.value = it }, Modifier.fillMaxWidth().padding(top = 12.dp), singleLine = true, label = { Text("Mobile") })
-            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(top = 8.dp)) }
-            Text(
-                "Email can't be changed since it's used to sign in.",
-                color = TkTextSecondary, style = MaterialTheme.typography.bodySmall,
-                modifier = Modifier.padding(top = 8.dp),
-            )
-            Button(
-                onClick = {
-                    error.value = null; saving.value = true
-                    scope.launch {
-                        try {
-                            // The button's enabled check ensures the name was non-blank at click
-                            // time; both values are trimmed before sending.
-                            repo.updateProfile(name.value.trim(), mobile.value.trim())
-                            saving.value = false
-                            onSaved()
-                        } catch (e: Exception) {
-                            saving.value = false
-                            // A null exception message leaves the error slot empty, so the failure
-                            // shows no text.
-                            error.value = e.message
-                        }
-                    }
-                },
-                enabled = !saving.value && name.value.isNotBlank(),
-                modifier = Modifier.fillMaxWidth().padding(top = 20.dp),
-            ) { Text(if (saving.value) "Saving..." else "Save Changes", fontWeight = FontWeight.Bold) }
-        }
+        MyDetailsForm(repo, fullName, email, TkTextSecondary, onSaved, Modifier.padding(padding))
     }
 }
