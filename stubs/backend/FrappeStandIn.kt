@@ -120,7 +120,12 @@ class FrappeStandIn(port: Int = 0) {
         sessions.remove(session.sid)
     }
 
+    /** When the last request came in (System.nanoTime), so that a test can wait for the app's calls to settle. */
+    @Volatile var lastRequestAt = 0L
+        private set
+
     private fun handle(exchange: HttpExchange) {
+        lastRequestAt = System.nanoTime()
         val path = exchange.requestURI.path
         try {
             when {

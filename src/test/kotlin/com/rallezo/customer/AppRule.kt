@@ -68,6 +68,9 @@ class AppRule(
     override fun apply(base: Statement, description: Description): Statement =
         RuleChain.outerRule(session).around(compose).apply(base, description)
 
+    /** Waits until the app's calls have settled: none has reached the stand-in for 300 ms. */
+    fun settle() = compose.waitUntil(10_000) { System.nanoTime() - FrappeStandIn.shared.lastRequestAt > 300_000_000 }
+
     /** Waits, up to 10 s, for [text] to show, and returns its node. */
     fun waitFor(text: String, substring: Boolean = false): SemanticsNodeInteraction {
         try {

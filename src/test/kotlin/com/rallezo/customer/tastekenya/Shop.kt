@@ -23,12 +23,14 @@ import stubs.backend.StripeSide
 
 /**
  * Opens Taste Kenya from Home's card and waits for its home, with the categories that its refresh
- * loads beside the cart, so that a cart still on its way can't replace a later change.
+ * loads beside the cart, and then for its calls to settle, so that a cart still on its way can't
+ * replace a later change.
  */
 fun AppRule.openShop() {
     waitFor("Taste Kenya").performClick()
     waitFor("Featured Products")
     waitFor("Pantry")
+    settle()
 }
 
 /** Taps a bottom-bar tab. */
