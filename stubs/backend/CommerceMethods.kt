@@ -60,6 +60,7 @@ private const val PUBLISHABLE_KEY = "pk_test_standin"
 object StripeSide {
     class Intent(val id: String, val clientSecret: String, val email: String, val setup: Boolean, val order: String?) {
         var succeeded = false
+        var saved = false
     }
 
     val intents = HashMap<String, Intent>()
@@ -400,9 +401,9 @@ internal fun FrappeStandIn.commerceMethods() {
     // ---- Saved cards and Stripe payments ----
     fun cardsOf(call: Call): MutableList<PaymentMethodDto> {
         val list = cards.getOrPut(call.user.email) { mutableListOf() }
-        // A setup intent that the PaymentSheet confirmed has saved Stripe's test card.
-        StripeSide.intents.values.filter { it.setup && it.succeeded && it.email == call.user.email && list.none { c -> c.id == "pm_" + it.id } }
-            .forEach { list.add(PaymentMethodDto("pm_" + it.id, "visa", "4242", 12, LocalDate.now().year + 3, is_default = list.isEmpty())) }
+        // A setup intent that the PaymentSheet confirmed saves Stripe's test card, once.
+        StripeSide.intents.values.filter { it.setup && it.succeeded && !it.saved && it.email == call.user.email }
+            .forEach { it.saved = true; list.add(PaymentMethodDto("pm_" + it.id, "visa", "4242", 12, LocalDate.now().year + 3, is_default = list.isEmpty())) }
         return list
     }
     fun card(call: Call): Pair<MutableList<PaymentMethodDto>, PaymentMethodDto> {
