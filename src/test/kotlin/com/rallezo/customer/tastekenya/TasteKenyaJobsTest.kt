@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
@@ -73,6 +74,18 @@ class TasteKenyaDemoTest {
             assertTrue(app.bounds(first).left < app.bounds(second).left)
             assertTrue(app.bounds(last).top > app.bounds(first).top)
         }
+        // A sort alone sets no price bounds, so a later search still shows its items.
+        app.compose.onNodeWithContentDescription("Back").performClick()
+        app.compose.onNodeWithText("Search for Kenyan foods...").performClick()
+        val field = app.compose.onNode(hasSetTextAction())
+        field.performTextInput("kericho")
+        app.waitFor("Kericho Gold Tea 100 bags")
+        app.compose.onAllNodes(unlabelledButton).onLast().performClick()
+        app.waitFor("Top Rated").performClick()
+        app.compose.onNodeWithText("Apply Filters").performClick()
+        app.gone("Apply Filters")
+        field.performTextReplacement("flour")
+        app.waitFor("Jogoo Maize Flour 2kg")
     }
 
     @Test
@@ -132,6 +145,11 @@ class TasteKenyaDemoTest {
         PaymentSheet.nextResult = PaymentSheetResult.Completed
         app.compose.onNodeWithText("+ Add a card").performClick()
         app.waitFor("Visa")
+        // A card added in the app is saved once, so removing it takes it away.
+        app.compose.onAllNodesWithContentDescription("Remove card")[1].performClick()
+        app.gone("Visa")
+        app.waitFor("Mastercard")
+        app.compose.onAllNodesWithText("Visa").assertCountEquals(0)
     }
 
     @Test

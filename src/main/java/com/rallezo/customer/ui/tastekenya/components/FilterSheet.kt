@@ -94,7 +94,16 @@ fun FilterSheet(
                 endThumb = ComposableSingletonsFilterSheetKt.endThumb,
             )
             Button(
-                onClick = { onApply(ProductFilters(sort, range.start, range.endInclusive)) },
+                onClick = {
+                    // A thumb left at its end of the range sets no bound.
+                    onApply(
+                        ProductFilters(
+                            sort,
+                            range.start.takeIf { it > priceRange.start },
+                            range.endInclusive.takeIf { it < priceRange.endInclusive },
+                        ),
+                    )
+                },
                 modifier = Modifier.fillMaxWidth().padding(top = 12.dp, bottom = 16.dp),
                 content = ComposableSingletonsFilterSheetKt.applyFiltersLabel,
             )
