@@ -43,6 +43,9 @@ class MotorsJobsTest {
         app.compose.onNodeWithText("Used cars").performScrollTo().performClick()
         app.waitFor("Toyota Corolla")
         app.compose.onAllNodesWithText("BMW iX3").assertCountEquals(0)
+        // The Home tab leaves a Search opened from Home.
+        app.tab("Home")
+        app.waitFor("Hello, Baraka")
     }
 
     @Test
@@ -172,6 +175,7 @@ class MotorsJobsTest {
         app.openMotors()
         app.compose.onNodeWithContentDescription("Notifications").performClick()
         app.waitFor("Welcome to Rallezo")
+        app.waitFor("Your account is ready for all four businesses.")
         app.back()
         app.tab("Account")
         app.waitFor(app.email!!)
