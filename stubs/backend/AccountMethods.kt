@@ -29,8 +29,8 @@ fun FrappeStandIn.notify(user: User, subject: String, content: String, hoursAgo:
 
 internal fun FrappeStandIn.accountMethods() {
     users.forEach {
-        notify(it, "Welcome to Rallezo", "<p>Your account is ready for all four businesses.</p>", hoursAgo = 50)
-        notify(it, "Your order has shipped", "<p>Order SO-0001 is on its way.</p>", hoursAgo = 3)
+        notify(it, "Welcome to Rallezo", "Your account is ready for all four businesses.", hoursAgo = 50)
+        notify(it, "Your order has shipped", "Order SO-0001 is on its way.", hoursAgo = 3)
     }
 
     method(AUTH + "signup") { call ->
@@ -48,7 +48,7 @@ internal fun FrappeStandIn.accountMethods() {
         }
         val user = User(email, password, fullName, call.optional("mobile_no"), "CUST-%04d".format(users.size + 1))
         users.add(user)
-        notify(user, "Welcome to Rallezo", "<p>Your account is ready for all four businesses.</p>")
+        notify(user, "Welcome to Rallezo", "Your account is ready for all four businesses.")
         // A new account is signed in at once, as the app loads the profile right after.
         call.startSession(user)
         encode(SignupMessage(user.customer))

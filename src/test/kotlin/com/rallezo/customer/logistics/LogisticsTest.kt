@@ -153,6 +153,7 @@ class LogisticsTest {
         openLogistics()
         app.compose.onNodeWithContentDescription("Notifications").performClick()
         app.waitFor("Welcome to Rallezo")
+        app.waitFor("Your account is ready for all four businesses.")
         app.compose.onNodeWithContentDescription("Back").performClick()
         tab("More")
         app.waitFor(app.email!!)

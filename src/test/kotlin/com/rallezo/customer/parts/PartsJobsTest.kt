@@ -219,6 +219,7 @@ class PartsJobsTest : PartsAppTest() {
         openParts()
         app.compose.onNodeWithContentDescription("Notifications").performClick()
         app.waitFor("Welcome to Rallezo")
+        app.waitFor("Your account is ready for all four businesses.")
         back()
         click("Account")
         app.waitFor(app.email!!)
