@@ -116,4 +116,18 @@ class NetworkRulesTest {
         assertEquals("Just now", relativeTime(LocalDateTime.now().plusHours(3).format(format)))
         assertEquals("yesterday", relativeTime("yesterday"))
     }
+
+    @Test
+    fun fileUrlsComeFromTheFileHostUnlessTheApiSettingNamesAnother() {
+        val setting = System.clearProperty("rallezo.api.url")
+        try {
+            assertEquals("https://api.storefront.example/files/a.png", absoluteFileUrl("/files/a.png"))
+            assertEquals("http://cdn.example/b.png", absoluteFileUrl("http://cdn.example/b.png"))
+            assertNull(absoluteFileUrl(" "))
+            System.setProperty("rallezo.api.url", "http://127.0.0.1:9/")
+            assertEquals("http://127.0.0.1:9/files/a.png", absoluteFileUrl("/files/a.png"))
+        } finally {
+            if (setting == null) System.clearProperty("rallezo.api.url") else System.setProperty("rallezo.api.url", setting)
+        }
+    }
 }
