@@ -77,6 +77,7 @@ class TasteKenyaDemoTest {
         // A sort alone sets no price bounds, so a later search still shows its items.
         app.compose.onNodeWithContentDescription("Back").performClick()
         app.compose.onNodeWithText("Search for Kenyan foods...").performClick()
+        app.waitFor("Search Taste Kenya")
         val field = app.compose.onNode(hasSetTextAction())
         field.performTextInput("kericho")
         app.waitFor("Kericho Gold Tea 100 bags")
