@@ -20,8 +20,11 @@ object ApiClient {
      */
     private val json = Json { ignoreUnknownKeys = true }
 
-    /** The API host: the JVM system property `rallezo.api.url`, else the production host. */
-    val baseUrl: String get() = System.getProperty("rallezo.api.url") ?: "https://api.shop-backend.example/"
+    /** The JVM system property `rallezo.api.url`: a base URL that stands in for the production hosts. */
+    val hostSetting: String? get() = System.getProperty("rallezo.api.url")
+
+    /** The API host: [hostSetting], else the production host. */
+    val baseUrl: String get() = hostSetting ?: "https://api.shop-backend.example/"
 
     fun init(context: Context) {
         // Repeat calls return early, keeping the first context's cookie jar.

@@ -6,5 +6,5 @@ fun absoluteFileUrl(path: String?): String? {
     if (path.isNullOrBlank()) return null
     // The host's trailing slash is trimmed, so relative paths must begin with '/'.
     return if (path.startsWith("http://") || path.startsWith("https://")) path
-    else (System.getProperty("rallezo.api.url") ?: "https://api.storefront.example/").trimEnd('/') + path
+    else (ApiClient.hostSetting ?: "https://api.storefront.example/").trimEnd('/') + path
 }

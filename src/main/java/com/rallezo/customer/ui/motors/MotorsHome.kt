@@ -291,8 +291,9 @@ private fun openSearch(
 private fun navigateToTab(nav: NavHostController, tab: MtTab) {
     nav.navigate(tab.route) {
         // Popping to Home with saveState keeps the stack at Home plus one tab and stores the tab
-        // being left. restoreState then brings that stack back when its tab is picked again; Home
-        // is the root, so picking it restores nothing (a Search from openSearch may be stored under it).
+        // being left. restoreState then brings that stack back when its tab is picked again. Home
+        // is the root, so picking it restores nothing: a Search from openSearch may be stored
+        // under it.
         popUpTo(MtTab.Home.route) { saveState = true }
         launchSingleTop = true
         restoreState = tab != MtTab.Home
