@@ -34,8 +34,10 @@ class PersistentCookieJar(context: Context) : CookieJar {
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         if (cookies.isEmpty()) return
         val hostCookies = cache.getOrPut(url.host) { mutableMapOf() }
-        // A cookie with an existing name replaces the stored value.
-        cookies.forEach { hostCookies[it.name] = it.value }
+        // A cookie with an existing name replaces the stored value; an expired one, as a server
+        // sends to delete a cookie, removes it.
+        val now = System.currentTimeMillis()
+        cookies.forEach { if (it.expiresAt < now) hostCookies.remove(it.name) else hostCookies[it.name] = it.value }
         persist()
     }
 

@@ -17,7 +17,9 @@ private fun parseServerDateTime(raw: String): Date? {
     val pattern = "yyyy-MM-dd HH:mm:ss".take(if (clean.length > 10) clean.length else 10)
     return try {
         SimpleDateFormat(pattern, Locale.UK).apply {
-            timeZone = BACKEND_TIME_ZONE
+            // A date-only value names a calendar day, not an instant, so it is read in the device's
+            // zone and shown as that same day.
+            timeZone = if (clean.length > 10) BACKEND_TIME_ZONE else TimeZone.getDefault()
             isLenient = false
         }.parse(clean)
     } catch (_: Throwable) {

@@ -37,6 +37,6 @@ public final class PollingViewModelModule_Companion_ProvidePublishableKeyProvide
   // A null function from the module throws NullPointerException here. Callers can therefore invoke
   // the result without a null check.
   public static Function0<String> providePublishableKeyProvider(ApiRequest.Options requestOptions) {
-    return Preconditions.checkNotNullFromProvides(PollingViewModelModule.Companion_2.providePublishableKeyProvider(requestOptions));
+    return Preconditions.checkNotNullFromProvides(PollingViewModelModule.Companion.providePublishableKeyProvider(requestOptions));
   }
 }
