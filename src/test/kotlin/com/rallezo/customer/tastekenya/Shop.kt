@@ -15,6 +15,7 @@ import com.rallezo.customer.AppRule
 import com.rallezo.customer.data.AddressRepository
 import com.rallezo.customer.data.CommerceRepository
 import com.rallezo.customer.data.PaymentMethodRepository
+import com.rallezo.customer.data.ReviewRepository
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -74,6 +75,11 @@ object Given {
     }
 
     fun orders() = runBlocking { shop.getMyOrders() }
+
+    /** An order of the cart, for delivery today, and its name. */
+    fun order() = runBlocking { shop.checkout(LocalDate.now().toString()) }
+
+    fun review(code: String, order: String) = runBlocking { ReviewRepository().submitReview(code, order, 5, null) }
 
     fun cartLines() = runBlocking { shop.getCart().items }
 }

@@ -1,9 +1,11 @@
 package com.rallezo.customer.tastekenya
 
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -19,10 +21,19 @@ import com.rallezo.customer.AppRule
 import com.rallezo.customer.DEMO_EMAIL
 import com.rallezo.customer.data.AccountRepository
 import com.rallezo.customer.data.WishlistRepository
+import com.rallezo.customer.network.CatalogItem
 import com.rallezo.customer.uniqueEmail
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
+import java.net.URL
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,12 +41,27 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.FrappeStandIn
+import stubs.backend.catalogItems
 
 private fun AppRule.gone(text: String) = compose.waitUntil(10_000) {
     compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()
 }
 
 private fun AppRule.bounds(text: String) = compose.onAllNodesWithText(text)[0].fetchSemanticsNode().boundsInRoot
+
+/**
+ * Holds the stand-in, which answers one call at a time, on a call of its own, so that the app's
+ * calls wait behind it until the returned function lets it go.
+ */
+private fun holdTheStandIn(): () -> Unit {
+    val held = CountDownLatch(1)
+    val release = CountDownLatch(1)
+    FrappeStandIn.shared.method("hold") { held.countDown(); release.await(); JsonPrimitive("ok") }
+    thread { URL(FrappeStandIn.shared.baseUrl + "api/method/hold").readText() }
+    held.await()
+    return { release.countDown() }
+}
 
 /** Jobs run as the demo customer, who has orders, reviews, addresses and cards. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +135,22 @@ class TasteKenyaDemoTest {
         app.waitFor("4.5")
         app.waitFor(" (2)")
         app.waitFor("A warm blend of cumin", substring = true)
+    }
+
+    @Test
+    fun t5_anItemWhoseCodeHoldsAPlusOpensItsDetail() {
+        val item = CatalogItem("TK-CHILLI+", "Peri Peri Chilli 2+1", "Spices", "/files/tk-pilau.png", "Nos", 1.99,
+            "Bird's eye chillies, three packs for the price of two.", brand = "Kitui Farms")
+        catalogItems.add(item)
+        try {
+            app.openShop()
+            app.waitFor("Pantry").performClick()
+            app.scrollTo("Peri Peri Chilli 2+1").performClick()
+            app.waitFor("Supplied by Kitui Farms")
+            app.waitFor("£1.99")
+        } finally {
+            catalogItems.remove(item)
+        }
     }
 
     @Test
@@ -206,6 +248,25 @@ class TasteKenyaNewCustomerTest {
     }
 
     @Test
+    fun t2_aSearchClearedWhileItsFetchRunsLeavesTheRecentSearches() {
+        app.openShop()
+        app.compose.onNodeWithText("Search for Kenyan foods...").performClick()
+        app.waitFor("Search Taste Kenya")
+        val release = holdTheStandIn()
+        app.compose.onNode(hasSetTextAction()).performTextInput("tea")
+        app.compose.waitUntil(10_000) {
+            app.compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isNotEmpty()
+        }
+        // The field's clear button, while the search for "tea" still waits for its answer, which
+        // comes after the empty field's debounce.
+        app.compose.onAllNodes(unlabelledButton)[0].performClick()
+        app.compose.mainClock.advanceTimeBy(400)
+        release()
+        app.waitFor("Search Taste Kenya")
+        app.compose.onAllNodesWithText("Kericho Gold Tea 100 bags").assertCountEquals(0)
+    }
+
+    @Test
     fun t6_addToCartWithAQuantityCountsInTheCart() {
         app.openShop()
         app.scrollTo("Pilau Masala 100g").performClick()
@@ -282,6 +343,24 @@ class TasteKenyaNewCustomerTest {
     }
 
     @Test
+    fun t8_aDeliveryDatePickedBehindUtcIsTheDayPicked() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            Given.address("Home")
+            Given.cart("TK-UGALI" to 1.0)
+            checkout()
+            app.pickToday()
+            app.waitFor(LocalDate.now().format(DateTimeFormatter.ofPattern("EEE, d MMM yyyy", Locale.UK)))
+            app.compose.onNodeWithText("Place Order").performClick()
+            app.waitFor("Congratulations!")
+            assertEquals(LocalDate.now().toString(), Given.orders().single().delivery_date)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun t9_heartSavesAnItemAndTheSavedTabListsIt() {
         app.openShop()
         app.waitFor("Jogoo Maize Flour 2kg")
@@ -294,6 +373,25 @@ class TasteKenyaNewCustomerTest {
         app.tab("Home")
         app.tab("Saved")
         app.waitFor("No saved items yet")
+    }
+
+    @Test
+    fun t10_aReviewTheServerRefusesStaysInTheSheetWithAMessage() {
+        Given.address("Home")
+        Given.cart("TK-MANDAZI" to 1.0)
+        val order = Given.order()
+        app.openShop()
+        app.tab("Account")
+        app.waitFor("My Orders").performClick()
+        app.waitFor(order).performClick()
+        app.scrollTo("Mandazi Mix 500g")
+        app.compose.onAllNodesWithText("Write a review")[0].performClick()
+        app.waitFor("Write a Review").performClick()
+        // Meanwhile the same customer reviews the item elsewhere, so the server refuses this one.
+        Given.review("TK-MANDAZI", order)
+        app.compose.onNodeWithText("Submit Review").performClick()
+        app.waitFor("Couldn't submit your review.")
+        app.compose.onNodeWithText("Submit Review").assertExists()
     }
 
     @Test

@@ -61,6 +61,7 @@ fun ReviewsScreen(
     var canReview by remember { mutableStateOf(false) }
     var eligibleOrder by remember { mutableStateOf<String?>(null) }
     var showSheet by remember { mutableStateOf(false) }
+    var submitError by remember { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
 
     fun reload() {
@@ -149,17 +150,19 @@ fun ReviewsScreen(
     // came back, tapping the button shows nothing.
     if (showSheet && eligibleOrder != null) {
         WriteReviewSheet(
-            onDismiss = { showSheet = false },
+            error = submitError,
+            onDismiss = { showSheet = false; submitError = null },
             onSubmit = { stars, comment ->
                 scope.launch {
                     runCatching {
-                        // Submit failures are swallowed by runCatching, so the sheet closes and
-                        // the list reloads whether or not the review was stored. A blank comment
-                        // is sent as null.
+                        // A failed submit keeps the sheet open with an error, so the review can be
+                        // sent again. A blank comment is sent as null.
                         repo.submitReview(itemCode, eligibleOrder!!, stars, comment.ifBlank { null })
-                    }
-                    showSheet = false
-                    reload()
+                    }.onSuccess {
+                        showSheet = false
+                        submitError = null
+                        reload()
+                    }.onFailure { submitError = "Couldn't submit your review." }
                 }
             },
         )
@@ -199,7 +202,7 @@ internal fun ReviewCard(r: ItemReviewDto) {
 }
 
 @Composable
-private fun WriteReviewSheet(onDismiss: () -> Unit, onSubmit: (Int, String) -> Unit) {
+private fun WriteReviewSheet(error: String?, onDismiss: () -> Unit, onSubmit: (Int, String) -> Unit) {
     // Starts at 5. A tap on star i sets i + 1, so the value stays within 1 to 5 and is never 0.
     var rating by remember { mutableStateOf(5) }
     var text by remember { mutableStateOf("") }
@@ -223,6 +226,7 @@ private fun WriteReviewSheet(onDismiss: () -> Unit, onSubmit: (Int, String) -> U
                 modifier = Modifier.fillMaxWidth(),
                 minLines = 3,
             )
+            error?.let { Text(it, Modifier.padding(top = 8.dp), color = MaterialTheme.colorScheme.error) }
             // The raw text is passed on, and the caller turns a blank comment into null.
             Button(
                 onClick = { onSubmit(rating, text) },

@@ -83,9 +83,11 @@ fun SearchScreen(
     LaunchedEffect(query) {
         // Each query change cancels this effect, so only a query left unchanged for 350 ms reaches
         // runSearch. The fetch runs in the screen's scope rather than this effect's, so once
-        // launched it is not cancelled by later typing.
+        // launched it is not cancelled by later typing; its results are dropped if the query has
+        // changed meanwhile.
         delay(350)
-        runSearch(scope, { loading = it }, { results = it }, repo, query)
+        val term = query
+        runSearch(scope, { loading = it }, { if (query == term) results = it }, repo, term)
     }
 
     Column(Modifier.fillMaxSize()) {

@@ -1,5 +1,6 @@
 package com.rallezo.customer.ui.tastekenya
 
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.consumeWindowInsets
@@ -36,8 +37,6 @@ import com.rallezo.customer.ui.tastekenya.components.TasteKenyaBottomNav
 import com.rallezo.customer.ui.tastekenya.components.TkTab
 import com.rallezo.customer.ui.tastekenya.components.TkTopBar
 import com.rallezo.customer.ui.tastekenya.theme.TasteKenyaTheme
-import java.net.URLDecoder
-import java.net.URLEncoder
 
 // Routes on which the bottom navigation bar is shown.
 private val topLevelRoutes = TkTab.entries.map { it.route }.toSet()
@@ -120,7 +119,7 @@ fun TasteKenyaHome(
                 orderName = orderName,
                 onTrackOrder = {
                     commerceViewModel.clearCheckoutSuccess()
-                    navController.navigate("order-tracking/${URLEncoder.encode(orderName, "UTF-8")}") {
+                    navController.navigate("order-tracking/${Uri.encode(orderName)}") {
                         // Not inclusive, so Home stays and the screens above it, such as cart and
                         // checkout, are removed. Back from tracking then lands on Home.
                         popUpTo(TkTab.Home.route)
@@ -180,7 +179,7 @@ fun TasteKenyaHome(
                         },
                         onNotificationsClick = { navController.navigate("notifications") },
                         onCategoryClick = { category ->
-                            navController.navigate("category/${URLEncoder.encode(category.name, "UTF-8")}")
+                            navController.navigate("category/${Uri.encode(category.name)}")
                         },
                         onProductClick = { item -> item.item_code.openProduct(navController) },
                         onToggleWishlist = { item -> wishlistViewModel.toggle(item.item_code) },
@@ -220,7 +219,7 @@ fun TasteKenyaHome(
                     "category/{name}",
                     arguments = listOf(navArgument("name") { type = NavType.StringType }),
                 ) { entry ->
-                    val name = URLDecoder.decode(entry.arguments?.getString("name").orEmpty(), "UTF-8")
+                    val name = entry.arguments?.getString("name").orEmpty()
                     CategoryListingScreen(
                         categoryName = name,
                         repo = repository,
@@ -234,7 +233,7 @@ fun TasteKenyaHome(
                     "product/{itemCode}",
                     arguments = listOf(navArgument("itemCode") { type = NavType.StringType }),
                 ) { entry ->
-                    val code = URLDecoder.decode(entry.arguments?.getString("itemCode").orEmpty(), "UTF-8")
+                    val code = entry.arguments?.getString("itemCode").orEmpty()
                     ProductDetailScreen(
                         itemCode = code,
                         repo = repository,
@@ -243,7 +242,7 @@ fun TasteKenyaHome(
                         onToggleWishlist = { wishlistViewModel.toggle(code) },
                         onAddToCart = { itemCode, qty -> commerceViewModel.addQuantityToCart(itemCode, qty) },
                         onViewReviews = {
-                            navController.navigate("reviews/${URLEncoder.encode(code, "UTF-8")}")
+                            navController.navigate("reviews/${Uri.encode(code)}")
                         },
                     )
                 }
@@ -251,7 +250,7 @@ fun TasteKenyaHome(
                     "reviews/{itemCode}",
                     arguments = listOf(navArgument("itemCode") { type = NavType.StringType }),
                 ) { entry ->
-                    val code = URLDecoder.decode(entry.arguments?.getString("itemCode").orEmpty(), "UTF-8")
+                    val code = entry.arguments?.getString("itemCode").orEmpty()
                     // Catalog entries are searched before wishlist items, and the first match
                     // wins. An item in neither list, such as one opened from an order, shows its
                     // code as the name.
@@ -337,7 +336,7 @@ fun TasteKenyaHome(
                     ) { inner ->
                         Box(Modifier.padding(inner)) {
                             TkOrdersScreen(orders = uiState.orders) { order ->
-                                navController.navigate("order/${URLEncoder.encode(order.name, "UTF-8")}")
+                                navController.navigate("order/${Uri.encode(order.name)}")
                             }
                         }
                     }
@@ -346,16 +345,16 @@ fun TasteKenyaHome(
                     "order/{name}",
                     arguments = listOf(navArgument("name") { type = NavType.StringType }),
                 ) { entry ->
-                    val orderName = URLDecoder.decode(entry.arguments?.getString("name").orEmpty(), "UTF-8")
+                    val orderName = entry.arguments?.getString("name").orEmpty()
                     OrderDetailScreen(
                         orderName = orderName,
                         repository = repository,
                         onBack = { navController.popBackStack() },
                         onOpenTracking = {
-                            navController.navigate("order-tracking/${URLEncoder.encode(orderName, "UTF-8")}")
+                            navController.navigate("order-tracking/${Uri.encode(orderName)}")
                         },
                         onOpenItemReview = { code ->
-                            navController.navigate("reviews/${URLEncoder.encode(code, "UTF-8")}")
+                            navController.navigate("reviews/${Uri.encode(code)}")
                         },
                     )
                 }
@@ -363,7 +362,7 @@ fun TasteKenyaHome(
                     "order-tracking/{name}",
                     arguments = listOf(navArgument("name") { type = NavType.StringType }),
                 ) { entry ->
-                    val orderName = URLDecoder.decode(entry.arguments?.getString("name").orEmpty(), "UTF-8")
+                    val orderName = entry.arguments?.getString("name").orEmpty()
                     OrderTrackingScreen(
                         orderName = orderName,
                         repository = repository,
@@ -426,11 +425,11 @@ fun TasteKenyaHome(
 }
 
 /**
- * Item codes are URL-encoded so codes containing "/" or spaces stay one route segment. The product
- * route decodes them again.
+ * Item codes are URI-encoded so codes containing "/" or spaces stay one route segment. Navigation
+ * decodes them for the product route.
  */
 private fun String.openProduct(navController: NavHostController) {
-    navController.navigate("product/${URLEncoder.encode(this, "UTF-8")}")
+    navController.navigate("product/${Uri.encode(this)}")
 }
 
 /** Tab switching as the bottom bar does it: each tab keeps its own back stack. */

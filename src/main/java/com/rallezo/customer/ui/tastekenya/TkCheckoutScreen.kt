@@ -45,13 +45,15 @@ import com.rallezo.customer.ui.tastekenya.theme.TkTextSecondary
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
- * Both formats are pinned to Locale.UK, so month and weekday names stay English on any device.
+ * Both formats are pinned to Locale.UK, so month and weekday names stay English on any device, and
+ * to UTC, as the picker's millis are UTC midnight of the picked day.
  * isoFormat both writes and reads selectedDate, so the two always round-trip.
  */
-private val isoFormat = SimpleDateFormat("yyyy-MM-dd", Locale.UK)
-private val displayFormat = SimpleDateFormat("EEE, d MMM yyyy", Locale.UK)
+private val isoFormat = SimpleDateFormat("yyyy-MM-dd", Locale.UK).apply { timeZone = TimeZone.getTimeZone("UTC") }
+private val displayFormat = SimpleDateFormat("EEE, d MMM yyyy", Locale.UK).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
 @Composable
 fun TkCheckoutScreen(
