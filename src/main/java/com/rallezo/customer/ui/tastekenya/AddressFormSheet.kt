@@ -28,6 +28,7 @@ import com.rallezo.customer.network.AddressDto
 @Composable
 fun AddressFormSheet(
     dto: AddressDto?,
+    error: String?,
     onDismiss: () -> Unit,
     onSave: (title: String, line1: String, line2: String, city: String, pincode: String, isDefault: Boolean) -> Unit,
 ) {
@@ -50,6 +51,7 @@ fun AddressFormSheet(
                 Checkbox(isDefault, null)
                 Text("Use as default address")
             }
+            error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(
                 onClick = { onSave(title.trim(), line1.trim(), line2.trim(), city.trim(), pincode.trim(), isDefault) },
                 enabled = title.isNotBlank() && line1.isNotBlank() && city.isNotBlank() && pincode.isNotBlank(),

@@ -65,16 +65,19 @@ fun AddressListScreen(
     var loading by remember { mutableStateOf(true) }
     var editing by remember { mutableStateOf<AddressDto?>(null) }
     var showForm by remember { mutableStateOf(false) }
+    var loadFailed by remember { mutableStateOf(false) }
+    var saveError by remember { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
 
     fun reload() {
         scope.launch {
             loading = true
-            // If loading fails, the list becomes empty and the "No saved addresses" state is
-            // shown, with no separate error message.
+            // If loading fails, the list becomes empty and a load-error state is shown instead of
+            // "No saved addresses".
             addresses = try {
-                repo.getMyAddresses()
+                repo.getMyAddresses().also { loadFailed = false }
             } catch (e: Exception) {
+                loadFailed = true
                 emptyList()
             }
             loading = false
@@ -89,6 +92,7 @@ fun AddressListScreen(
                 // Loading takes priority over the other states. Every reload sets it back to true,
                 // so the list is swapped for the spinner while it refreshes.
                 loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+                loadFailed -> EmptyState("Couldn't load your addresses.", icon = Icons.Filled.LocationOn, modifier = Modifier.weight(1f))
                 addresses.isEmpty() -> EmptyState(
                     title = "No saved addresses",
                     subtitle = "Add a delivery address to check out faster.",
@@ -132,9 +136,12 @@ fun AddressListScreen(
     if (showForm) {
         AddressFormSheet(
             dto = null,
-            onDismiss = { showForm = false },
+            error = saveError,
+            onDismiss = { showForm = false; saveError = null },
             onSave = { title, l1, l2, city, pin, primary ->
                 scope.launch {
+                    // A failed create keeps the sheet open with the entered values and an error;
+                    // the list reloads once the address is added.
                     runCatching {
                         repo.create(
                             title = title,
@@ -144,11 +151,11 @@ fun AddressListScreen(
                             line2 = l2,
                             isDefault = primary,
                         )
-                    }
-                    // The sheet closes and the list reloads even if create threw. The entered
-                    // values are then gone, and the list shows whether the address was added.
-                    showForm = false
-                    reload()
+                    }.onSuccess {
+                        showForm = false
+                        saveError = null
+                        reload()
+                    }.onFailure { saveError = "Couldn't save this address." }
                 }
             },
         )
@@ -157,9 +164,11 @@ fun AddressListScreen(
     editing?.let { addr ->
         AddressFormSheet(
             dto = addr,
-            onDismiss = { editing = null },
+            error = saveError,
+            onDismiss = { editing = null; saveError = null },
             onSave = { title, l1, l2, city, pin, primary ->
                 scope.launch {
+                    // As with create, a failed update keeps the sheet open with an error.
                     runCatching {
                         // The record is found by its existing `name`, so the title can change
                         // while the same address is updated.
@@ -172,11 +181,11 @@ fun AddressListScreen(
                             line2 = l2,
                             isDefault = primary,
                         )
-                    }
-                    // As with create, the sheet closes and the list reloads whatever the update's
-                    // outcome.
-                    editing = null
-                    reload()
+                    }.onSuccess {
+                        editing = null
+                        saveError = null
+                        reload()
+                    }.onFailure { saveError = "Couldn't save this address." }
                 }
             },
         )

@@ -48,6 +48,7 @@ import com.rallezo.customer.ui.tastekenya.components.TrustBadgeRow
 import com.rallezo.customer.ui.tastekenya.theme.TkGreen
 import com.rallezo.customer.ui.tastekenya.theme.TkRed
 import com.rallezo.customer.ui.tastekenya.theme.TkTextSecondary
+import kotlinx.coroutines.CancellationException
 
 /**
  * Product detail: hero carousel (multi-image when provided), name, supplier, rating,
@@ -73,8 +74,8 @@ fun ProductDetailScreen(
     LaunchedEffect(itemCode) {
         loading = true
         // Any failure from the repository becomes null, which the screen shows as the load-error
-        // message rather than crashing.
-        detail = try { repo.getItem(itemCode) } catch (e: Exception) { null }
+        // message rather than crashing. A cancelled load sets nothing.
+        detail = try { repo.getItem(itemCode) } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
         loading = false
     }
 
