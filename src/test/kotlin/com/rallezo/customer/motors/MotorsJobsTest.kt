@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MotorsJobsTest {
@@ -77,6 +78,17 @@ class MotorsJobsTest {
     }
 
     @Test
+    fun m3_aVehicleThatFailsToLoadSaysSo() {
+        app.openMotors()
+        app.searchFor("320d")
+        flakyApi(vehicleFails = true) {
+            app.waitFor("BMW 320d").performClick()
+            app.waitFor("Couldn't load this vehicle")
+            app.waitFor("Network is unreachable")
+        }
+    }
+
+    @Test
     fun m4_savedCarShowsInSavedCars() {
         app.openMotors()
         app.searchFor("Corolla")
@@ -123,8 +135,11 @@ class MotorsJobsTest {
         app.searchFor("Yaris")
         app.openVehicle("Toyota Yaris")
         field("Optional reservation amount / deposit").performScrollTo().performTextInput("500")
-        scrollTo(app, "Reserve").performClick()
-        app.waitFor("Vehicle reserved!")
+        // The reservation stands though the list's refresh after it fails.
+        flakyApi(listFails = true) {
+            scrollTo(app, "Reserve").performClick()
+            app.waitFor("Vehicle reserved!")
+        }
         app.tap("Reserve")
         app.waitFor("The Toyota Yaris is already reserved")
         app.back()
@@ -168,6 +183,22 @@ class MotorsJobsTest {
         app.waitFor("financing options", substring = true)
         app.compose.onNodeWithText("Contact Us").performScrollTo().performClick()
         assertEquals("mailto:contact@sampleautos.example", application.nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun m9_withNoMailAppSellYourCarAndContactUsSaySo() {
+        // As on a device with no mail app: an intent that no activity handles throws.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        app.openMotors()
+        app.tab("Account")
+        app.compose.onNodeWithText("Sell Your Car").performClick()
+        app.waitFor("REQUEST A VALUATION").performClick()
+        assertEquals("No email app found", ShadowToast.getTextOfLatestToast())
+        app.back()
+        app.waitFor("Help Center").performClick()
+        app.compose.onNodeWithText("Contact Us").performScrollTo().performClick()
+        assertEquals(2, ShadowToast.shownToastCount())
+        assertEquals("No email app found", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

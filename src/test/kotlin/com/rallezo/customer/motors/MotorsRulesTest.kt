@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.rallezo.customer.AppRule
 import com.rallezo.customer.uniqueEmail
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,17 @@ class MotorsRulesTest {
         app.searchFor("hybrid")
         app.found(1)
         app.waitFor("Toyota Corolla")
+    }
+
+    @Test
+    fun slidersLeftAtTheirEndsSetNoBound() {
+        searchTab()
+        flakyApi { api ->
+            app.applyFilters { chip("BMW", "Nissan") }
+            app.found(2)
+            // The stand-in holds no car past the sliders' ends, so the bounds are read off the call.
+            assertEquals(listOf(null, null, null, null, null), api.bounds)
+        }
     }
 
     @Test

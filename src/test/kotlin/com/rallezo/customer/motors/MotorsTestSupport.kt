@@ -17,6 +17,10 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.rallezo.customer.AppRule
+import com.rallezo.customer.network.ApiClient
+import com.rallezo.customer.network.FrappeApi
+import com.rallezo.customer.network.VehiclesResponse
+import java.io.IOException
 import org.junit.Assert.assertEquals
 
 /** Home's Motors card, then the Motors home. */
@@ -94,3 +98,33 @@ fun AppRule.shows(part: String, expected: List<String>) {
 }
 
 fun scrollTo(app: AppRule, text: String) = app.compose.onNodeWithText(text).performScrollTo()
+
+/**
+ * The app's API with the vehicle list ([listFails]) or a vehicle's page ([vehicleFails]) failing as
+ * with no network; the list keeps the price, year and mileage bounds it was last sent.
+ */
+class FlakyApi(private val real: FrappeApi, private val listFails: Boolean, private val vehicleFails: Boolean) : FrappeApi by real {
+    var bounds: List<Any?>? = null
+
+    override suspend fun getVehicles(
+        make: String?, model: String?, search: String?, priceMin: Double?, priceMax: Double?, yearMin: Int?, yearMax: Int?,
+        mileageMax: Int?, transmission: String?, drivetrain: String?, fuelType: String?, condition: String?, sort: String?,
+    ): VehiclesResponse {
+        if (listFails) throw IOException("Network is unreachable")
+        bounds = listOf(priceMin, priceMax, yearMin, yearMax, mileageMax)
+        return real.getVehicles(make, model, search, priceMin, priceMax, yearMin, yearMax, mileageMax, transmission, drivetrain, fuelType, condition, sort)
+    }
+
+    override suspend fun getVehicle(name: String) = if (vehicleFails) throw IOException("Network is unreachable") else real.getVehicle(name)
+}
+
+/** Runs [block] with the app's API (set once per JVM) swapped for a [FlakyApi], then puts it back. */
+fun flakyApi(listFails: Boolean = false, vehicleFails: Boolean = false, block: (FlakyApi) -> Unit) {
+    val field = ApiClient::class.java.getDeclaredField("api").apply { isAccessible = true }
+    val real = ApiClient.api
+    try {
+        block(FlakyApi(real, listFails, vehicleFails).also { field.set(ApiClient, it) })
+    } finally {
+        field.set(ApiClient, real)
+    }
+}

@@ -111,9 +111,9 @@ class MotorsViewModel(private val repo: MotorsRepository) : ViewModel() {
         viewModelScope.launch {
             try {
                 repo.reserve(vehicleName, depositAmount)
-                // If this refresh fails after the reservation went through, the catch below still
-                // shows an error, and successMessage is not set.
-                val vehicles = repo.getVehicles(uiState.filters)
+                // The reservation went through, so a failed refresh keeps the old list and the
+                // success is still shown.
+                val vehicles = try { repo.getVehicles(uiState.filters) } catch (e: Exception) { uiState.vehicles }
                 uiState = uiState.copy(loading = false, vehicles = vehicles, successMessage = "Vehicle reserved!")
             } catch (e: Exception) {
                 uiState = uiState.copy(loading = false, error = e.message ?: "Couldn't reserve this vehicle")

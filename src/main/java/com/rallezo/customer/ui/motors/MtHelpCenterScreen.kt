@@ -1,7 +1,9 @@
 package com.rallezo.customer.ui.motors
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -87,12 +89,17 @@ fun MtHelpCenterScreen(onBack: () -> Unit) {
                     Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(MaterialTheme.colorScheme.surface)
                         .clickable {
                             // ACTION_SENDTO with a mailto: URI offers only apps that handle
-                            // mailto: links, with the subject filled in.
-                            context.startActivity(Intent(Intent.ACTION_SENDTO).apply {
-                                // Keep this address the same as the one shown below.
-                                data = Uri.parse("mailto:contact@sampleautos.example")
-                                putExtra(Intent.EXTRA_SUBJECT, "Sample Autos enquiry")
-                            })
+                            // mailto: links, with the subject filled in. With no such app it
+                            // throws, and the user is told so.
+                            try {
+                                context.startActivity(Intent(Intent.ACTION_SENDTO).apply {
+                                    // Keep this address the same as the one shown below.
+                                    data = Uri.parse("mailto:contact@sampleautos.example")
+                                    putExtra(Intent.EXTRA_SUBJECT, "Sample Autos enquiry")
+                                })
+                            } catch (e: ActivityNotFoundException) {
+                                Toast.makeText(context, "No email app found", Toast.LENGTH_SHORT).show()
+                            }
                         }
                         .padding(14.dp), verticalAlignment = Alignment.CenterVertically
                 ) {

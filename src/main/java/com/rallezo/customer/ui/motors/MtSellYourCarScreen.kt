@@ -1,7 +1,9 @@
 package com.rallezo.customer.ui.motors
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -107,7 +109,12 @@ fun MtSellYourCarScreen(onBack: () -> Unit) {
                                 """.trimIndent()
                             )
                         }
-                        context.startActivity(intent)
+                        // A device with no app for mailto: links throws; the user is told so.
+                        try {
+                            context.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            Toast.makeText(context, "No email app found", Toast.LENGTH_SHORT).show()
+                        }
                     },
                     modifier = Modifier
                         .fillMaxWidth()

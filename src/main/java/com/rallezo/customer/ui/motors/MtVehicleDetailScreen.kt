@@ -54,6 +54,7 @@ import com.rallezo.customer.network.VehicleDetail
 import com.rallezo.customer.network.absoluteFileUrl
 import com.rallezo.customer.ui.common.gbp
 import com.rallezo.customer.ui.common.km
+import com.rallezo.customer.ui.motors.components.MtEmptyState
 import com.rallezo.customer.ui.motors.components.Vehicle360Viewer
 import com.rallezo.customer.ui.motors.components.VehicleImage
 import com.rallezo.customer.ui.motors.theme.MtGreen
@@ -73,22 +74,28 @@ fun MtVehicleDetailScreen(
     onReserve: (deposit: Double?) -> Unit,
     onCompare: () -> Unit,
 ) {
-    // Keyed on vehicleName, so a new vehicle resets detail, the spinner flag and the 360 toggle.
-    // The enquiry and reserve texts are not keyed and carry over between vehicles.
+    // Keyed on vehicleName, so a new vehicle resets detail, the spinner flag, the load error and
+    // the 360 toggle. The enquiry and reserve texts are not keyed and carry over between vehicles.
     var detail by remember(vehicleName) { mutableStateOf<VehicleDetail?>(null) }
     var loadingDetail by remember(vehicleName) { mutableStateOf(true) }
+    var loadError by remember(vehicleName) { mutableStateOf<String?>(null) }
     var enquiry by remember { mutableStateOf("") }
     var reserveAmount by remember { mutableStateOf("") }
     var show360 by remember(vehicleName) { mutableStateOf(false) }
 
     LaunchedEffect(vehicleName) {
         loadingDetail = true
-        // Any exception from the fetch becomes null, so a failed load looks the same as an empty
-        // result and the spinner below stays until vehicleName changes.
-        detail = runCatching { repo.getVehicle(vehicleName) }.getOrNull()
+        // A failed fetch leaves detail null and keeps its message, which is shown below instead
+        // of the page.
+        detail = runCatching { repo.getVehicle(vehicleName) }
+            .onFailure { loadError = it.message ?: "Please try again." }.getOrNull()
         loadingDetail = false
     }
 
+    loadError?.let {
+        MtEmptyState("Couldn't load this vehicle", it)
+        return
+    }
     // Both cases show only the spinner, including a null result after loading has finished.
     if (loadingDetail || detail == null) {
         Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator(color = MtNavy) }
@@ -303,7 +310,8 @@ fun MtVehicleDetailScreen(
                     modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
                 )
                 Button(
-                    onClick = { onReserve(reserveAmount.toDoubleOrNull()) },
+                    // A pound sign, thousands commas and spaces are dropped, so "£1,500" reads 1500.
+                    onClick = { onReserve(reserveAmount.filterNot { it == '£' || it == ',' || it.isWhitespace() }.toDoubleOrNull()) },
                     enabled = !loading,
                     colors = ButtonDefaults.buttonColors(containerColor = MtGreen),
                     modifier = Modifier

@@ -237,19 +237,18 @@ fun MtFilterSheet(
     var make by remember { mutableStateOf(current.make) }
     var sort by remember { mutableStateOf(current.sort) }
     var price by remember {
-        // A null bound falls back to the slider's own end (0 or 100000). Search always sends both
-        // bounds as numbers, so an untouched slider still yields priceMin 0.0 and priceMax
-        // 100000.0.
+        // A null bound falls back to the slider's own end (0 or 100000). Search sends a bound
+        // left at its end as null, so an untouched slider sets no price bound.
         mutableStateOf((current.priceMin?.toFloat() ?: 0f)..(current.priceMax?.toFloat() ?: 100_000f))
     }
     var year by remember {
         // A null bound falls back to the Year slider's ends, 2000 and thisYear, which Search then
-        // sends as explicit values.
+        // sends as null again.
         mutableStateOf((current.yearMin?.toFloat() ?: 2000f)..(current.yearMax?.toFloat() ?: thisYear.toFloat()))
     }
-    // The null fallback of 250000 sits below the slider's 300000 end, so an untouched slider still
-    // sends 250000 and shows about 83% of the track filled.
-    var mileageMax by remember { mutableStateOf(current.mileageMax?.toFloat() ?: 250_000f) }
+    // The null fallback is the slider's 300000 end, which Search sends as null, so an untouched
+    // slider sets no mileage bound.
+    var mileageMax by remember { mutableStateOf(current.mileageMax?.toFloat() ?: 300_000f) }
     var transmission by remember { mutableStateOf(current.transmission) }
     var drivetrain by remember { mutableStateOf(current.drivetrain) }
     var fuelType by remember { mutableStateOf(current.fuelType) }
@@ -410,13 +409,14 @@ fun MtFilterSheet(
             Button(
                 onClick = {
                     onApply(
+                        // A thumb left at its end of the slider sets no bound.
                         VehicleFilters(
                             make = make,
-                            priceMin = price.start.toDouble(),
-                            priceMax = price.endInclusive.toDouble(),
-                            yearMin = year.start.toInt(),
-                            yearMax = year.endInclusive.toInt(),
-                            mileageMax = mileageMax.toInt(),
+                            priceMin = price.start.takeIf { it > 0f }?.toDouble(),
+                            priceMax = price.endInclusive.takeIf { it < 100_000f }?.toDouble(),
+                            yearMin = year.start.toInt().takeIf { it > 2000 },
+                            yearMax = year.endInclusive.toInt().takeIf { it < thisYear },
+                            mileageMax = mileageMax.toInt().takeIf { it < 300_000 },
                             transmission = transmission,
                             drivetrain = drivetrain,
                             fuelType = fuelType,
