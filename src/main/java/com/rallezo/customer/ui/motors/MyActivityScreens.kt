@@ -95,9 +95,10 @@ private fun ActivityCard(title: String, status: String, statusDone: Boolean, det
             .background(MaterialTheme.colorScheme.surface)
             .padding(14.dp),
     ) {
-        // Top alignment keeps the badge level with the first line of a title that wraps.
+        // Top alignment keeps the badge level with the first line of a title that wraps; weight(1f)
+        // lets a long title wrap while the badge keeps its space.
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top) {
-            Text(title, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
+            Text(title, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall, modifier = Modifier.weight(1f))
             Box(
                 Modifier
                     .clip(RoundedCornerShape(6.dp))

@@ -48,9 +48,10 @@ fun Vehicle360Viewer(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(4f / 3f)
-                .pointerInput(frameUrls.size) {
-                    // With zero or one frame no drag detector runs, so drags are left for the
-                    // parent.
+                .pointerInput(frameUrls) {
+                    // Keyed on frameUrls like the state above, so a new list restarts the detector
+                    // with the new state. With zero or one frame no drag detector runs, so drags
+                    // are left for the parent.
                     if (frameUrls.size < 2) return@pointerInput
                     detectHorizontalDragGestures { change, drag ->
                         change.consume()
@@ -73,7 +74,8 @@ fun Vehicle360Viewer(
                     }
                 },
         )
-        Row(
+        // The hint shows only where a drag turns the frames.
+        if (frameUrls.size > 1) Row(
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.Start,
             modifier = Modifier
