@@ -1,5 +1,6 @@
 package com.rallezo.customer.ui.motors
 
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -43,8 +44,6 @@ import com.rallezo.customer.ui.motors.components.MotorsBottomNav
 import com.rallezo.customer.ui.motors.components.MtTopBar
 import com.rallezo.customer.ui.motors.components.MtTab
 import com.rallezo.customer.ui.motors.theme.MotorsTheme
-import java.net.URLDecoder
-import java.net.URLEncoder
 
 private const val MAX_COMPARE = 3
 private val topLevelRoutes = MtTab.entries.map { it.route }.toSet()
@@ -137,7 +136,7 @@ fun MotorsHome(
                         pendingFilters = VehicleFilters()
                         openSearch(nav, pendingFilters) { pendingFilters = it }
                     },
-                    onVehicleClick = { nav.navigate("vehicle/${URLEncoder.encode(it.name, "UTF-8")}") },
+                    onVehicleClick = { nav.navigate("vehicle/${Uri.encode(it.name)}") },
                     onBrandClick = {
                         pendingFilters = VehicleFilters(make = it)
                         openSearch(nav, pendingFilters) { pendingFilters = it }
@@ -156,7 +155,7 @@ fun MotorsHome(
                     makes = uiState.makes,
                     initialFilters = pendingFilters,
                     onMakesNeeded = { viewModel.loadMakes() },
-                    onVehicleClick = { nav.navigate("vehicle/${URLEncoder.encode(it.name, "UTF-8")}") },
+                    onVehicleClick = { nav.navigate("vehicle/${Uri.encode(it.name)}") },
                 )
             }
             composable(MtTab.Saved.route) {
@@ -164,14 +163,15 @@ fun MotorsHome(
                     vehicles = savedState.vehicles,
                     loading = savedState.loading,
                     onLoad = { savedViewModel.loadSaved() },
-                    onVehicleClick = { nav.navigate("vehicle/${URLEncoder.encode(it.name, "UTF-8")}") },
+                    onVehicleClick = { nav.navigate("vehicle/${Uri.encode(it.name)}") },
                 )
             }
             composable(
                 route = "vehicle/{name}",
                 arguments = listOf(navArgument("name") { type = NavType.StringType }),
             ) { entry ->
-                val name = URLDecoder.decode(entry.arguments?.getString("name").orEmpty(), "UTF-8")
+                // Navigation has already decoded the Uri.encode()d name.
+                val name = entry.arguments?.getString("name").orEmpty()
                 MtVehicleDetailScreen(
                     vehicleName = name,
                     repo = repository,
@@ -241,7 +241,7 @@ fun MotorsHome(
                             vehicles = savedState.vehicles,
                             loading = savedState.loading,
                             onLoad = { savedViewModel.loadSaved() },
-                            onVehicleClick = { v -> nav.navigate("vehicle/${URLEncoder.encode(v.name, "UTF-8")}") },
+                            onVehicleClick = { v -> nav.navigate("vehicle/${Uri.encode(v.name)}") },
                         )
                     }
                 }
