@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Logistics jobs L1-L8, from Home's Logistics card, each as a new customer with seeded parcels. */
 @RunWith(RobolectricTestRunner::class)
@@ -160,6 +161,10 @@ class LogisticsTest {
         app.waitFor("Help Center").performClick()
         app.waitFor("How can I track my shipment?").performClick()
         app.waitFor("Open it from the Track tab", substring = true)
+        // No app here handles mailto:, and Robolectric is told to fail such a start as a device does.
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).checkActivities(true)
+        app.waitFor("Contact Us").performClick()
+        assertEquals("No email app found", ShadowToast.getTextOfLatestToast())
         app.compose.onNodeWithContentDescription("Back").performClick()
         app.waitFor("My Details").performClick()
         app.waitFor("Save Changes")

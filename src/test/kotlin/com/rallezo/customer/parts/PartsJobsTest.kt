@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
 import com.rallezo.customer.AppRule
 import com.rallezo.customer.data.AddressRepository
 import com.rallezo.customer.data.PaymentMethodRepository
@@ -28,6 +29,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.StripeSide
 
 /** Signed in as a new customer, opens Real-Time Parts from Home's card. */
@@ -228,6 +231,10 @@ class PartsJobsTest : PartsAppTest() {
         back()
         click("Help & Support")
         app.waitFor("Are these genuine parts?")
+        // No app here handles mailto:, and Robolectric is told to fail such a start as a device does.
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).checkActivities(true)
+        click("Contact Us")
+        assertEquals("No email app found", ShadowToast.getTextOfLatestToast())
         back()
         click("My Details")
         app.waitFor("Save Changes")

@@ -1,7 +1,9 @@
 package com.rallezo.customer.ui.common
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -80,11 +82,15 @@ fun HelpCenterList(
                 Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(MaterialTheme.colorScheme.surface)
                     .clickable {
                         // ACTION_SENDTO with a mailto URI offers only apps that handle that
-                        // scheme, with the subject prefilled.
-                        context.startActivity(Intent(Intent.ACTION_SENDTO).apply {
-                            data = Uri.parse("mailto:$email")
-                            putExtra(Intent.EXTRA_SUBJECT, subject)
-                        })
+                        // scheme, with the subject prefilled; with none installed the user is told so.
+                        try {
+                            context.startActivity(Intent(Intent.ACTION_SENDTO).apply {
+                                data = Uri.parse("mailto:$email")
+                                putExtra(Intent.EXTRA_SUBJECT, subject)
+                            })
+                        } catch (e: ActivityNotFoundException) {
+                            Toast.makeText(context, "No email app found", Toast.LENGTH_SHORT).show()
+                        }
                     }.padding(14.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {

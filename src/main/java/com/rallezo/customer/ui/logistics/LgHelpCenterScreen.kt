@@ -1,7 +1,9 @@
 package com.rallezo.customer.ui.logistics
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -112,8 +114,12 @@ fun LgHelpCenterScreen(onBack: () -> Unit) {
                                 putExtra(Intent.EXTRA_SUBJECT, "Acme Cargo enquiry")
                             }
                             // If no installed app handles mailto:, startActivity throws
-                            // ActivityNotFoundException.
-                            context.startActivity(intent)
+                            // ActivityNotFoundException, and the user is told so.
+                            try {
+                                context.startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                Toast.makeText(context, "No email app found", Toast.LENGTH_SHORT).show()
+                            }
                         }.padding(14.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
