@@ -17,6 +17,7 @@ import com.rallezo.customer.AppRule
 import com.rallezo.customer.data.AddressRepository
 import com.rallezo.customer.data.PaymentMethodRepository
 import com.rallezo.customer.data.WishlistRepository
+import com.rallezo.customer.network.CatalogItem
 import com.rallezo.customer.uniqueEmail
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
@@ -31,7 +32,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubs.backend.ItemGroup
 import stubs.backend.StripeSide
+import stubs.backend.catalogItems
+import stubs.backend.itemGroups
 
 /** Signed in as a new customer, opens Real-Time Parts from Home's card. */
 abstract class PartsAppTest {
@@ -111,6 +115,21 @@ class PartsJobsTest : PartsAppTest() {
         app.waitFor("Oil Filter")
         app.waitFor("Air Filter")
         app.compose.onNodeWithText("Front Brake Pads").assertDoesNotExist()
+    }
+
+    @Test
+    fun p2_p4_aCategoryAndAPartWithAPlusInTheirNamesOpen() {
+        itemGroups.add(ItemGroup("Oils+Fluids", "Real-Time Parts"))
+        catalogItems.add(CatalogItem("PT-OIL-5W30+", "Engine Oil 5W-30", "Oils+Fluids", null, "Nos", 24.99,
+            "Fully synthetic engine oil, 5 litres.", brand = "Real-Time Parts"))
+        openParts()
+        click("View all")
+        app.compose.waitUntil(10_000) {
+            runCatching { app.compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Oils+Fluids")) }.isSuccess
+        }
+        click("Oils+Fluids")
+        click("Engine Oil 5W-30")
+        app.waitFor("Fully synthetic engine oil, 5 litres.")
     }
 
     @Test

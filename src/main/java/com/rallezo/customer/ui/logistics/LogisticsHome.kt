@@ -1,5 +1,6 @@
 package com.rallezo.customer.ui.logistics
 
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -29,8 +30,6 @@ import com.rallezo.customer.ui.logistics.components.LgTab
 import com.rallezo.customer.ui.logistics.components.LgTopBar
 import com.rallezo.customer.ui.logistics.components.LogisticsBottomNav
 import com.rallezo.customer.ui.logistics.theme.LogisticsTheme
-import java.net.URLDecoder
-import java.net.URLEncoder
 
 /** Top-level tab destinations that show the bottom nav. */
 private val topLevelRoutes = LgTab.entries.map { it.route }.toSet()
@@ -112,7 +111,7 @@ fun LogisticsHome(
                         loading = ui.loading,
                         onShipTab = { nav.switchTab(LgTab.Ship) },
                         onTrackTab = { nav.switchTab(LgTab.Track) },
-                        onOpenParcel = { p -> nav.navigate("parcel/${URLEncoder.encode(p.name, "UTF-8")}") },
+                        onOpenParcel = { p -> nav.navigate("parcel/${Uri.encode(p.name)}") },
                         onAddPickup = { nav.switchTab(LgTab.Track) },
                         onAllNotifications = { nav.navigate("notifications") },
                         onBack = onBack,
@@ -132,7 +131,7 @@ fun LogisticsHome(
                         onInsuranceDecision = vm::setInsuranceDecision,
                         onViewShipment = { name ->
                             vm.clearCreatedParcel()
-                            nav.navigate("parcel/${URLEncoder.encode(name, "UTF-8")}")
+                            nav.navigate("parcel/${Uri.encode(name)}")
                         },
                         onDeclareAnother = vm::clearCreatedParcel,
                     )
@@ -142,14 +141,14 @@ fun LogisticsHome(
                 composable(LgTab.Track.route) {
                     ParcelListScreen(
                         parcels = ui.parcels,
-                        onSelect = { name -> nav.navigate("parcel/${URLEncoder.encode(name, "UTF-8")}") },
+                        onSelect = { name -> nav.navigate("parcel/${Uri.encode(name)}") },
                     )
                 }
                 composable(
                     route = "parcel/{name}",
                     arguments = listOf(navArgument("name") { type = NavType.StringType }),
                 ) { back ->
-                    val name = URLDecoder.decode(back.arguments?.getString("name") ?: "", "UTF-8")
+                    val name = back.arguments?.getString("name") ?: ""
                     // Keyed on name: it reloads when a different parcel is opened and not on
                     // recomposition.
                     LaunchedEffect(name) { vm.selectParcel(name) }
@@ -167,7 +166,7 @@ fun LogisticsHome(
                             },
                             onViewDocuments = {
                                 // Opens the full per-parcel document list.
-                                nav.navigate("parcel-docs/${URLEncoder.encode(name, "UTF-8")}")
+                                nav.navigate("parcel-docs/${Uri.encode(name)}")
                             },
                         )
                     } else {
@@ -185,7 +184,7 @@ fun LogisticsHome(
                     // parcel detail.
                     ParcelListScreen(
                         parcels = ui.parcels,
-                        onSelect = { name -> nav.navigate("parcel-docs/${URLEncoder.encode(name, "UTF-8")}") },
+                        onSelect = { name -> nav.navigate("parcel-docs/${Uri.encode(name)}") },
                         title = "Documents",
                     )
                 }
@@ -193,7 +192,7 @@ fun LogisticsHome(
                     route = "parcel-docs/{name}",
                     arguments = listOf(navArgument("name") { type = NavType.StringType }),
                 ) { back ->
-                    val name = URLDecoder.decode(back.arguments?.getString("name") ?: "", "UTF-8")
+                    val name = back.arguments?.getString("name") ?: ""
                     LaunchedEffect(name) { vm.loadDocuments(name) }
                     ParcelDocumentsScreen(
                         parcelName = name,
@@ -220,7 +219,7 @@ fun LogisticsHome(
                         Box(Modifier.padding(p)) {
                             ParcelListScreen(
                                 parcels = ui.parcels,
-                                onSelect = { name -> nav.navigate("parcel/${URLEncoder.encode(name, "UTF-8")}") },
+                                onSelect = { name -> nav.navigate("parcel/${Uri.encode(name)}") },
                                 showTitle = false,
                             )
                         }

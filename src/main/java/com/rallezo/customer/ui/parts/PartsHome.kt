@@ -1,5 +1,6 @@
 package com.rallezo.customer.ui.parts
 
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -38,8 +39,6 @@ import com.rallezo.customer.ui.parts.components.PtTab
 import com.rallezo.customer.ui.parts.components.PtTopBar
 import com.rallezo.customer.ui.parts.theme.PartsTheme
 import com.rallezo.customer.ui.tastekenya.WishlistViewModel
-import java.net.URLDecoder
-import java.net.URLEncoder
 
 // Most parts that can be compared side by side.
 private const val MAX_COMPARE = 3
@@ -141,8 +140,8 @@ fun PartsHome(
                 startDestination = PtTab.Home.route,
                 modifier = Modifier.padding(pad).consumeWindowInsets(pad),
             ) {
-                // Names and item codes are URL-encoded before they go into a route, so a "/" or
-                // "?" in them cannot split the path. The destinations decode them again.
+                // Names and item codes are URI-encoded before they go into a route, so a "/" or
+                // "?" in them cannot split the path. Navigation decodes them for the destinations.
                 composable(PtTab.Home.route) {
                     PartsHomeScreen(
                         fullName,
@@ -153,16 +152,16 @@ fun PartsHome(
                         { nav.navigate("categories") },
                         { nav.navigate("brands") },
                         { nav.navigate("vehicle-lookup") },
-                        { category -> nav.navigate("category/" + URLEncoder.encode(category.name, "UTF-8")) },
-                        { item -> nav.navigate("part/" + URLEncoder.encode(item.item_code, "UTF-8")) },
-                        { nav.navigate("category/" + URLEncoder.encode("Real-Time Parts", "UTF-8")) },
+                        { category -> nav.navigate("category/" + Uri.encode(category.name)) },
+                        { item -> nav.navigate("part/" + Uri.encode(item.item_code)) },
+                        { nav.navigate("category/" + Uri.encode("Real-Time Parts")) },
                         { nav.navigate("notifications") },
                         onBack,
                     )
                 }
                 composable(PtTab.Search.route) {
                     PartsSearchScreen(commerceRepo) { item ->
-                        nav.navigate("part/" + URLEncoder.encode(item.item_code, "UTF-8"))
+                        nav.navigate("part/" + Uri.encode(item.item_code))
                     }
                 }
                 composable(PtTab.Saved.route) {
@@ -170,7 +169,7 @@ fun PartsHome(
                         wishlistState.items,
                         wishlistState.loading,
                         wishlistVm::loadWishlist,
-                        { item -> nav.navigate("part/" + URLEncoder.encode(item.item_code, "UTF-8")) },
+                        { item -> nav.navigate("part/" + Uri.encode(item.item_code)) },
                     )
                 }
                 composable(PtTab.Cart.route) {
@@ -216,7 +215,7 @@ fun PartsHome(
                                 wishlistState.items,
                                 wishlistState.loading,
                                 wishlistVm::loadWishlist,
-                                { item -> nav.navigate("part/" + URLEncoder.encode(item.item_code, "UTF-8")) },
+                                { item -> nav.navigate("part/" + Uri.encode(item.item_code)) },
                             )
                         }
                     }
@@ -243,7 +242,7 @@ fun PartsHome(
                     PartsCategoryListScreen(
                         partsState.categories,
                         { nav.popBackStack() },
-                        { category -> nav.navigate("category/" + URLEncoder.encode(category.name, "UTF-8")) },
+                        { category -> nav.navigate("category/" + Uri.encode(category.name)) },
                     )
                 }
                 composable("brands") {
@@ -268,22 +267,22 @@ fun PartsHome(
                     route = "category/{group}",
                     arguments = listOf(navArgument("group") { type = NavType.StringType })
                 ) { entry ->
-                    val group = URLDecoder.decode(entry.arguments?.getString("group") ?: "", "UTF-8")
-                    // A missing argument decodes to an empty group, and the screen still opens.
-                    // The same decoded value is passed for both of the next two parameters.
+                    val group = entry.arguments?.getString("group") ?: ""
+                    // A missing argument becomes an empty group, and the screen still opens.
+                    // The same value is passed for both of the next two parameters.
                     PartsProductListScreen(
                         commerceRepo,
                         group,
                         group,
                         { nav.popBackStack() },
-                        { item -> nav.navigate("part/" + URLEncoder.encode(item.item_code, "UTF-8")) },
+                        { item -> nav.navigate("part/" + Uri.encode(item.item_code)) },
                     )
                 }
                 composable(
                     route = "part/{code}",
                     arguments = listOf(navArgument("code") { type = NavType.StringType })
                 ) { entry ->
-                    val code = URLDecoder.decode(entry.arguments?.getString("code") ?: "", "UTF-8")
+                    val code = entry.arguments?.getString("code") ?: ""
                     // The wishlist flag is derived from wishlistState on each recomposition, so a
                     // toggle shows once wishlistedCodes changes.
                     PartsProductDetailScreen(
