@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.rallezo.customer.AppRule
 import com.rallezo.customer.data.AddressRepository
+import com.rallezo.customer.data.CommerceRepository
 import com.rallezo.customer.data.PaymentMethodRepository
 import com.rallezo.customer.data.WishlistRepository
 import com.rallezo.customer.network.CatalogItem
@@ -24,6 +25,7 @@ import com.stripe.android.paymentsheet.PaymentSheetResult
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -214,26 +216,36 @@ class PartsJobsTest : PartsAppTest() {
 
     @Test
     fun p10_cartCheckoutWithCardPayment() {
-        // A delivery address and a saved card, as the Taste Kenya account screens would add them.
-        runBlocking {
-            AddressRepository().create("Home", "1 Moi Avenue", "London", "E1 6AN", "", true)
-            StripeSide.confirm(PaymentMethodRepository().createSetupIntent()!!.client_secret)
+        // A device behind UTC: the order is still placed for the day picked.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            // A delivery address and a saved card, as the Taste Kenya account screens would add them.
+            runBlocking {
+                AddressRepository().create("Home", "1 Moi Avenue", "London", "E1 6AN", "", true)
+                StripeSide.confirm(PaymentMethodRepository().createSetupIntent()!!.client_secret)
+            }
+            openParts()
+            openPart("Air Filter")
+            click("Add to Cart")
+            back()
+            click("Cart (1)")
+            app.waitFor("Air Filter")
+            click("Checkout")
+            val today = LocalDate.now()
+            app.waitFor(today.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true).performClick()
+            PaymentSheet.nextResult = PaymentSheetResult.Completed
+            click("OK")
+            app.waitFor("placed", substring = true)
+            app.waitFor("Your cart is empty")
+            val orders = runBlocking { CommerceRepository("Real-Time Parts", "Real-Time Parts").getMyOrders() }
+            assertEquals(today.toString(), orders.single().delivery_date)
+            click("Account")
+            click("My Orders")
+            app.waitFor("To Deliver")
+        } finally {
+            TimeZone.setDefault(zone)
         }
-        openParts()
-        openPart("Air Filter")
-        click("Add to Cart")
-        back()
-        click("Cart (1)")
-        app.waitFor("Air Filter")
-        click("Checkout")
-        app.waitFor(LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true).performClick()
-        PaymentSheet.nextResult = PaymentSheetResult.Completed
-        click("OK")
-        app.waitFor("placed", substring = true)
-        app.waitFor("Your cart is empty")
-        click("Account")
-        click("My Orders")
-        app.waitFor("To Deliver")
     }
 
     @Test

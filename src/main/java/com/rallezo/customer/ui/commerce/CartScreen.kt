@@ -28,6 +28,7 @@ import com.rallezo.customer.network.CartDto
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 @Composable
 fun CartScreen(
@@ -108,7 +109,7 @@ private fun IconTextButton(label: String, onClick: () -> Unit) {
 }
 
 /**
- * A fixed locale keeps the digits the same whatever the device language; no time zone is set, so
- * the device default applies.
+ * A fixed locale keeps the digits the same whatever the device language. The zone is UTC because
+ * the date picker gives the picked day as its midnight in UTC, so the day is kept in any time zone.
  */
-private val isoFormat = SimpleDateFormat("yyyy-MM-dd", Locale.UK)
+private val isoFormat = SimpleDateFormat("yyyy-MM-dd", Locale.UK).apply { timeZone = TimeZone.getTimeZone("UTC") }
