@@ -54,8 +54,9 @@ fun LgNotificationsScreen(repository: AccountRepository, onBack: () -> Unit) {
     var loading by remember { mutableStateOf(true) }
 
     LaunchedEffect(Unit) {
-        // A failed fetch falls through to the empty state rather than an error message.
-        notifications = try { repository.getNotifications() } catch (e: Exception) { emptyList() }
+        // A failed fetch falls through to the empty state rather than an error message, and
+        // marks nothing read.
+        notifications = try { repository.getNotifications() } catch (e: Exception) { loading = false; return@LaunchedEffect }
         loading = false
         // Runs only after the list is fetched, once per entry into the screen; a failure is
         // ignored and leaves nothing marked.

@@ -95,11 +95,12 @@ class LogisticsViewModel(
                     supplierName, externalTracking, weightKg, lengthCm, widthCm, heightCm,
                     contentsCategory, contentsDescription, declaredValue,
                 )
-                // Refresh the list and keep the new parcel in the state.
+                // Keep the new parcel in the state, then refresh the list.
+                uiState = uiState.copy(createdParcel = created, loading = false)
                 val list = repo.getMyParcels()
                 // If the list refresh throws after creation succeeded, the catch runs and
-                // createdParcel is left unset.
-                uiState = uiState.copy(parcels = list, createdParcel = created, loading = false)
+                // createdParcel stays set, so the parcel still shows as declared.
+                uiState = uiState.copy(parcels = list)
             } catch (e: Exception) {
                 // Exceptions can carry a null message; the fallback keeps error non-null
                 // here.

@@ -78,7 +78,8 @@ class PartsViewModel(
                 Result.failure(e)
             }
             result
-                .onSuccess { models -> lookupState = lookupState.copy(models = models) }
+                // A later pick of another make wins over this fetch finishing after it.
+                .onSuccess { models -> if (lookupState.selectedMake == make) lookupState = lookupState.copy(models = models) }
                 .onFailure { e -> lookupState = lookupState.copy(error = e.message) }
         }
     }
