@@ -12,23 +12,32 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
 import com.rallezo.customer.AppRule
 import com.rallezo.customer.data.AddressRepository
+import com.rallezo.customer.data.CommerceRepository
 import com.rallezo.customer.data.PaymentMethodRepository
 import com.rallezo.customer.data.WishlistRepository
+import com.rallezo.customer.network.CatalogItem
 import com.rallezo.customer.uniqueEmail
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.ItemGroup
 import stubs.backend.StripeSide
+import stubs.backend.catalogItems
+import stubs.backend.itemGroups
 
 /** Signed in as a new customer, opens Real-Time Parts from Home's card. */
 abstract class PartsAppTest {
@@ -108,6 +117,21 @@ class PartsJobsTest : PartsAppTest() {
         app.waitFor("Oil Filter")
         app.waitFor("Air Filter")
         app.compose.onNodeWithText("Front Brake Pads").assertDoesNotExist()
+    }
+
+    @Test
+    fun p2_p4_aCategoryAndAPartWithAPlusInTheirNamesOpen() {
+        itemGroups.add(ItemGroup("Oils+Fluids", "Real-Time Parts"))
+        catalogItems.add(CatalogItem("PT-OIL-5W30+", "Engine Oil 5W-30", "Oils+Fluids", null, "Nos", 24.99,
+            "Fully synthetic engine oil, 5 litres.", brand = "Real-Time Parts"))
+        openParts()
+        click("View all")
+        app.compose.waitUntil(10_000) {
+            runCatching { app.compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Oils+Fluids")) }.isSuccess
+        }
+        click("Oils+Fluids")
+        click("Engine Oil 5W-30")
+        app.waitFor("Fully synthetic engine oil, 5 litres.")
     }
 
     @Test
@@ -192,26 +216,36 @@ class PartsJobsTest : PartsAppTest() {
 
     @Test
     fun p10_cartCheckoutWithCardPayment() {
-        // A delivery address and a saved card, as the Taste Kenya account screens would add them.
-        runBlocking {
-            AddressRepository().create("Home", "1 Moi Avenue", "London", "E1 6AN", "", true)
-            StripeSide.confirm(PaymentMethodRepository().createSetupIntent()!!.client_secret)
+        // A device behind UTC: the order is still placed for the day picked.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            // A delivery address and a saved card, as the Taste Kenya account screens would add them.
+            runBlocking {
+                AddressRepository().create("Home", "1 Moi Avenue", "London", "E1 6AN", "", true)
+                StripeSide.confirm(PaymentMethodRepository().createSetupIntent()!!.client_secret)
+            }
+            openParts()
+            openPart("Air Filter")
+            click("Add to Cart")
+            back()
+            click("Cart (1)")
+            app.waitFor("Air Filter")
+            click("Checkout")
+            val today = LocalDate.now()
+            app.waitFor(today.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true).performClick()
+            PaymentSheet.nextResult = PaymentSheetResult.Completed
+            click("OK")
+            app.waitFor("placed", substring = true)
+            app.waitFor("Your cart is empty")
+            val orders = runBlocking { CommerceRepository("Real-Time Parts", "Real-Time Parts").getMyOrders() }
+            assertEquals(today.toString(), orders.single().delivery_date)
+            click("Account")
+            click("My Orders")
+            app.waitFor("To Deliver")
+        } finally {
+            TimeZone.setDefault(zone)
         }
-        openParts()
-        openPart("Air Filter")
-        click("Add to Cart")
-        back()
-        click("Cart (1)")
-        app.waitFor("Air Filter")
-        click("Checkout")
-        app.waitFor(LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true).performClick()
-        PaymentSheet.nextResult = PaymentSheetResult.Completed
-        click("OK")
-        app.waitFor("placed", substring = true)
-        app.waitFor("Your cart is empty")
-        click("Account")
-        click("My Orders")
-        app.waitFor("To Deliver")
     }
 
     @Test
@@ -228,6 +262,10 @@ class PartsJobsTest : PartsAppTest() {
         back()
         click("Help & Support")
         app.waitFor("Are these genuine parts?")
+        // No app here handles mailto:, and Robolectric is told to fail such a start as a device does.
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).checkActivities(true)
+        click("Contact Us")
+        assertEquals("No email app found", ShadowToast.getTextOfLatestToast())
         back()
         click("My Details")
         app.waitFor("Save Changes")
