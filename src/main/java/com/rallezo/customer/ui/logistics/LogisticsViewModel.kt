@@ -116,7 +116,8 @@ class LogisticsViewModel(
         viewModelScope.launch {
             try {
                 val updated = repo.setInsuranceDecision(name, accepted)
-                val list = repo.getMyParcels()
+                // The decision is saved, so a failed refresh keeps the old list.
+                val list = try { repo.getMyParcels() } catch (e: Exception) { uiState.parcels }
                 // Reflect the update in whichever surface is currently open
                 val newSelected = if (uiState.selected?.name == name) updated else uiState.selected
                 val newCreated = if (uiState.createdParcel?.name == name) updated else uiState.createdParcel
@@ -138,7 +139,8 @@ class LogisticsViewModel(
         viewModelScope.launch {
             try {
                 val updated = repo.setShipDecision(name, decision)
-                val list = repo.getMyParcels()
+                // The decision is saved, so a failed refresh keeps the old list.
+                val list = try { repo.getMyParcels() } catch (e: Exception) { uiState.parcels }
                 uiState = uiState.copy(parcels = list, selected = updated)
             } catch (e: Exception) {
                 uiState = uiState.copy(error = e.message)
