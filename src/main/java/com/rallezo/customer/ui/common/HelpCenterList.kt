@@ -1,6 +1,7 @@
 package com.rallezo.customer.ui.common
 
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -83,14 +84,10 @@ fun HelpCenterList(
                     .clickable {
                         // ACTION_SENDTO with a mailto URI offers only apps that handle that
                         // scheme, with the subject prefilled; with none installed the user is told so.
-                        try {
-                            context.startActivity(Intent(Intent.ACTION_SENDTO).apply {
-                                data = Uri.parse("mailto:$email")
-                                putExtra(Intent.EXTRA_SUBJECT, subject)
-                            })
-                        } catch (e: ActivityNotFoundException) {
-                            Toast.makeText(context, "No email app found", Toast.LENGTH_SHORT).show()
-                        }
+                        context.startMailApp(Intent(Intent.ACTION_SENDTO).apply {
+                            data = Uri.parse("mailto:$email")
+                            putExtra(Intent.EXTRA_SUBJECT, subject)
+                        })
                     }.padding(14.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -101,5 +98,14 @@ fun HelpCenterList(
                 }
             }
         }
+    }
+}
+
+/** Starts a mail app with [intent]; on a device with none, the user is told so. */
+fun Context.startMailApp(intent: Intent) {
+    try {
+        startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        Toast.makeText(this, "No email app found", Toast.LENGTH_SHORT).show()
     }
 }

@@ -1,9 +1,7 @@
 package com.rallezo.customer.ui.logistics
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import android.widget.Toast
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -34,6 +32,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.rallezo.customer.ui.common.startMailApp
 import com.rallezo.customer.ui.logistics.components.LgTopBar
 import com.rallezo.customer.ui.logistics.theme.LgBlue
 import com.rallezo.customer.ui.logistics.theme.LgTextSecondary
@@ -115,11 +114,7 @@ fun LgHelpCenterScreen(onBack: () -> Unit) {
                             }
                             // If no installed app handles mailto:, startActivity throws
                             // ActivityNotFoundException, and the user is told so.
-                            try {
-                                context.startActivity(intent)
-                            } catch (e: ActivityNotFoundException) {
-                                Toast.makeText(context, "No email app found", Toast.LENGTH_SHORT).show()
-                            }
+                            context.startMailApp(intent)
                         }.padding(14.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {

@@ -1,9 +1,7 @@
 package com.rallezo.customer.ui.motors
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import android.widget.Toast
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -34,6 +32,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.rallezo.customer.ui.common.startMailApp
 import com.rallezo.customer.ui.motors.components.MtTopBar
 import com.rallezo.customer.ui.motors.theme.MtNavy
 import com.rallezo.customer.ui.motors.theme.MtTextSecondary
@@ -91,15 +90,11 @@ fun MtHelpCenterScreen(onBack: () -> Unit) {
                             // ACTION_SENDTO with a mailto: URI offers only apps that handle
                             // mailto: links, with the subject filled in. With no such app it
                             // throws, and the user is told so.
-                            try {
-                                context.startActivity(Intent(Intent.ACTION_SENDTO).apply {
-                                    // Keep this address the same as the one shown below.
-                                    data = Uri.parse("mailto:contact@sampleautos.example")
-                                    putExtra(Intent.EXTRA_SUBJECT, "Sample Autos enquiry")
-                                })
-                            } catch (e: ActivityNotFoundException) {
-                                Toast.makeText(context, "No email app found", Toast.LENGTH_SHORT).show()
-                            }
+                            context.startMailApp(Intent(Intent.ACTION_SENDTO).apply {
+                                // Keep this address the same as the one shown below.
+                                data = Uri.parse("mailto:contact@sampleautos.example")
+                                putExtra(Intent.EXTRA_SUBJECT, "Sample Autos enquiry")
+                            })
                         }
                         .padding(14.dp), verticalAlignment = Alignment.CenterVertically
                 ) {

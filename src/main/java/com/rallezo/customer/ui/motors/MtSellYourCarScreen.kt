@@ -1,9 +1,7 @@
 package com.rallezo.customer.ui.motors
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -27,6 +25,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.rallezo.customer.ui.common.startMailApp
 import com.rallezo.customer.ui.motors.components.MtTopBar
 import com.rallezo.customer.ui.motors.theme.MtNavyDark
 import com.rallezo.customer.ui.motors.theme.MtTextSecondary
@@ -110,11 +109,7 @@ fun MtSellYourCarScreen(onBack: () -> Unit) {
                             )
                         }
                         // A device with no app for mailto: links throws; the user is told so.
-                        try {
-                            context.startActivity(intent)
-                        } catch (e: ActivityNotFoundException) {
-                            Toast.makeText(context, "No email app found", Toast.LENGTH_SHORT).show()
-                        }
+                        context.startMailApp(intent)
                     },
                     modifier = Modifier
                         .fillMaxWidth()
