@@ -49,9 +49,9 @@ fun PtTopBar(
         title = { Text(title, fontWeight = FontWeight.Bold, color = PtNavy) },
         navigationIcon = {
             if (onBack != null) {
-                IconButton(onClick = onBack, content = ComposableSingletonsPtCommonKt.lambda1718822246)
+                IconButton(onClick = onBack, content = PtTopBarNavigationIcons.backArrow)
             } else {
-                ComposableSingletonsPtCommonKt.lambda1356205993()
+                PtTopBarNavigationIcons.none()
             }
         },
         actions = actions,

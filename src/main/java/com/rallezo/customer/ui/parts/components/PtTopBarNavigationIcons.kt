@@ -5,16 +5,16 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-@Suppress("TopLevelPropertyNaming")
-object ComposableSingletonsPtCommonKt {
-    internal val lambda1356205993: @Composable () -> Unit = {
+/** What PtTopBar shows in its navigation slot: nothing, or the back arrow. */
+object PtTopBarNavigationIcons {
+    internal val none: @Composable () -> Unit = {
     }
 
     /**
      * The AutoMirrored arrow flips in right-to-left layouts; screen readers announce the "Back"
      * description.
      */
-    internal val lambda1718822246: @Composable () -> Unit = {
+    internal val backArrow: @Composable () -> Unit = {
         Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
     }
 
