@@ -97,24 +97,24 @@ fun PartsProductDetailScreen(
         }
         // Once loading ends with no item, because the fetch threw or returned null, the body stays
         // empty below the top bar and shows no error text.
-        val it = item ?: return@Scaffold
+        val detail = item ?: return@Scaffold
         Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState())) {
-            PartImage(it.image, Modifier.fillMaxWidth().aspectRatio(1.3f))
+            PartImage(detail.image, Modifier.fillMaxWidth().aspectRatio(1.3f))
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                Text(it.item_name, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
-                Text(it.item_group, color = PtTextSecondary, style = MaterialTheme.typography.bodyMedium)
+                Text(detail.item_name, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+                Text(detail.item_group, color = PtTextSecondary, style = MaterialTheme.typography.bodyMedium)
                 // The review count is printed as given and appears only alongside a rating.
-                if (it.avg_rating != null) {
+                if (detail.avg_rating != null) {
                     Row(Modifier.padding(top = 6.dp), verticalAlignment = Alignment.CenterVertically) {
                         Icon(Icons.Filled.Star, null, tint = PtStar)
                         Text(
-                            "${it.avg_rating} (${it.review_count} reviews)",
+                            "${detail.avg_rating} (${detail.review_count} reviews)",
                             Modifier.padding(start = 4.dp),
                             color = PtTextSecondary,
                         )
                     }
                 }
-                Text(gbp(it.rate), color = PtNavy, style = MaterialTheme.typography.headlineSmall,
+                Text(gbp(detail.rate), color = PtNavy, style = MaterialTheme.typography.headlineSmall,
                     fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 10.dp))
 
                 Row(Modifier.padding(top = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -125,10 +125,10 @@ fun PartsProductDetailScreen(
 
                 // Hides both the heading and the text when the description is null, empty or
                 // whitespace only.
-                if (!it.description.isNullOrBlank()) {
+                if (!detail.description.isNullOrBlank()) {
                     Text("Description", style = MaterialTheme.typography.titleMedium,
                         fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(top = 20.dp))
-                    Text(it.description, color = PtTextSecondary, modifier = Modifier.padding(top = 6.dp))
+                    Text(detail.description, color = PtTextSecondary, modifier = Modifier.padding(top = 6.dp))
                 }
 
                 // Passes the screen's itemCode argument rather than the loaded item's code. The
@@ -145,15 +145,15 @@ fun PartsProductDetailScreen(
                     onClick = {
                         onAddToCompare(
                             CatalogItem(
-                                item_code = it.item_code,
-                                item_name = it.item_name,
-                                item_group = it.item_group,
-                                image = it.image,
-                                stock_uom = it.stock_uom,
-                                rate = it.rate,
-                                description = it.description,
-                                avg_rating = it.avg_rating,
-                                review_count = it.review_count,
+                                item_code = detail.item_code,
+                                item_name = detail.item_name,
+                                item_group = detail.item_group,
+                                image = detail.image,
+                                stock_uom = detail.stock_uom,
+                                rate = detail.rate,
+                                description = detail.description,
+                                avg_rating = detail.avg_rating,
+                                review_count = detail.review_count,
                             )
                         )
                     },
