@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
  * Single shared instances: an empty slot and a back-arrow icon announced as "Back".
  */
 internal object ComposableSingletonsMtCommonKt {
-    val `lambda$-327090445`: @Composable () -> Unit = {}
+    val emptyContent: @Composable () -> Unit = {}
 
-    val `lambda$-1163685342`: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
     }
 }

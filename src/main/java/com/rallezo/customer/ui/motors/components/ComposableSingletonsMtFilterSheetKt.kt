@@ -13,18 +13,18 @@ import com.rallezo.customer.ui.motors.theme.MtTextSecondary
  * Single shared contents for the filter sheet: a close icon and two button labels.
  */
 internal object ComposableSingletonsMtFilterSheetKt {
-    val `lambda$1315243611`: @Composable () -> Unit = {
+    val closeIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Close, contentDescription = "Close")
     }
 
     /**
      * The RowScope receiver lets these labels be passed as a button's row content.
      */
-    val `lambda$1570884937`: @Composable RowScope.() -> Unit = {
+    val applyFiltersLabel: @Composable RowScope.() -> Unit = {
         Text("Apply Filters", fontWeight = FontWeight.Bold)
     }
 
-    val `lambda$-1197007722`: @Composable RowScope.() -> Unit = {
+    val resetLabel: @Composable RowScope.() -> Unit = {
         Text("Reset", color = MtTextSecondary)
     }
 }

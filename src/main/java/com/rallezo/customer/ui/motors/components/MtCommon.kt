@@ -46,9 +46,9 @@ data class SortChoice(val key: String, val label: String)
 fun MtTopBar(title: String, onBack: (() -> Unit)? = null) {
     TopAppBar(
         title = { Text(title, fontWeight = FontWeight.Bold, color = MtNavy) },
-        navigationIcon = if (onBack == null) ComposableSingletonsMtCommonKt.`lambda$-327090445`
+        navigationIcon = if (onBack == null) ComposableSingletonsMtCommonKt.emptyContent
         else {
-            { IconButton(onClick = onBack, content = ComposableSingletonsMtCommonKt.`lambda$-1163685342`) }
+            { IconButton(onClick = onBack, content = ComposableSingletonsMtCommonKt.backIcon) }
         },
     )
 }
