@@ -48,13 +48,13 @@ fun MtNotificationsScreen(
     repo: AccountRepository,
     onBack: () -> Unit,
 ) {
-    var items by remember { mutableStateOf<List<NotificationDto>>(emptyList()) }
+    var notifications by remember { mutableStateOf<List<NotificationDto>>(emptyList()) }
     var loading by remember { mutableStateOf(true) }
 
     LaunchedEffect(Unit) {
         // A failed fetch falls back to an empty list, so it shows the same empty state as having
         // no notifications.
-        items = try {
+        notifications = try {
             repo.getNotifications()
         } catch (e: Exception) {
             emptyList()
@@ -70,7 +70,7 @@ fun MtNotificationsScreen(
             loading -> Box(Modifier.fillMaxSize().padding(inner), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator(color = MtNavy)
             }
-            items.isEmpty() -> MtEmptyState(
+            notifications.isEmpty() -> MtEmptyState(
                 title = "No notifications yet",
                 subtitle = "Updates about your enquiries and reservations will show up here.",
                 icon = Icons.Filled.NotificationsNone,
@@ -80,7 +80,7 @@ fun MtNotificationsScreen(
                 // groupBy keeps sections in the order their first item arrives, so section order
                 // follows the repository's list order. Unparseable timestamps all land in one
                 // "Earlier" section.
-                val grouped = items.groupBy { dateLabel(it.creation) }
+                val grouped = notifications.groupBy { dateLabel(it.creation) }
                 LazyColumn(Modifier.fillMaxSize().padding(inner).padding(horizontal = 16.dp)) {
                     grouped.forEach { (section, rows) ->
                         item {
