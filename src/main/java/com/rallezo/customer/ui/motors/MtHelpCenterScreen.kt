@@ -53,7 +53,7 @@ fun MtHelpCenterScreen(onBack: () -> Unit) {
      * Holds the index of the one open answer; -1 means every answer is closed, so at most one is
      * open at a time.
      */
-    var expanded by remember { mutableIntStateOf(-1) }
+    var expandedIndex by remember { mutableIntStateOf(-1) }
 
     Scaffold(topBar = { MtTopBar("Help Center", onBack) }) { padding ->
         LazyColumn(Modifier.padding(padding).padding(horizontal = 16.dp)) {
@@ -69,15 +69,15 @@ fun MtHelpCenterScreen(onBack: () -> Unit) {
                 Column(
                     Modifier.fillMaxWidth().padding(vertical = 4.dp).clip(RoundedCornerShape(12.dp))
                         .background(MaterialTheme.colorScheme.surface)
-                        .clickable { expanded = if (expanded == i) -1 else i }
+                        .clickable { expandedIndex = if (expandedIndex == i) -1 else i }
                         .padding(14.dp).animateContentSize()
                 ) {
                     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
                         // weight(1f) lets a long question wrap while the icon keeps its space.
                         Text(faq.question, fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
-                        Icon(if (expanded == i) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore, null, tint = MtTextSecondary)
+                        Icon(if (expandedIndex == i) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore, null, tint = MtTextSecondary)
                     }
-                    if (expanded == i) Text(faq.answer, color = MtTextSecondary, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(top = 8.dp))
+                    if (expandedIndex == i) Text(faq.answer, color = MtTextSecondary, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(top = 8.dp))
                 }
             }
             // Tapping this row hands the message off to another app rather than sending it from
