@@ -24,7 +24,7 @@ object ComposableSingletonsLogisticsHomeScreenKt {
      * AutoMirrored flips the arrow in right-to-left layouts so it still points back. The string is
      * the content description that screen readers announce, so it names where the button leads.
      */
-    internal val `lambda$-614393241`: @Composable () -> Unit = {
+    internal val backToGroupIcon: @Composable () -> Unit = {
             Icon(
                 Icons.AutoMirrored.Filled.ArrowBack,
                 "Back to Real-Time Group"
@@ -35,15 +35,15 @@ object ComposableSingletonsLogisticsHomeScreenKt {
      * The description is the only text this lambda gives the icon. With null instead,
      * accessibility services would treat the icon as decorative and skip it.
      */
-    internal val `lambda$-37946160`: @Composable () -> Unit = {
+    internal val notificationsIcon: @Composable () -> Unit = {
             Icon(
                 Icons.Filled.Notifications,
                 "Notifications"
             )
         }
 
-    // Jetpack Compose internal cache
-    internal val `lambda$-90562268`: @Composable LazyItemScope.() -> Unit = {
+    // Spinner row shown while parcels load and none are listed yet
+    internal val loadingItem: @Composable LazyItemScope.() -> Unit = {
             androidx.compose.foundation.layout.Box(
                 Modifier
                     .fillMaxWidth()
@@ -52,8 +52,8 @@ object ComposableSingletonsLogisticsHomeScreenKt {
             ) { CircularProgressIndicator(color = LgBlue) }
         }
 
-    // Jetpack Compose internal cache
-    internal val `lambda$24461403`: @Composable LazyItemScope.() -> Unit = {
+    // Row shown once loading is done and there are no parcels
+    internal val noShipmentsItem: @Composable LazyItemScope.() -> Unit = {
             LgEmptyState(
                 title = "No shipments yet",
                 subtitle = "Send your first parcel to see it tracked here.",

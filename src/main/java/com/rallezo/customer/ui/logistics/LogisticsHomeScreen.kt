@@ -54,8 +54,8 @@ fun LogisticsHomeScreen(
         item {
             Column(Modifier.fillMaxWidth().background(LgBlueDark).padding(8.dp)) {
                 Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
-                    IconButton(onClick = onBack, content = singletons.`lambda$-614393241`)
-                    IconButton(onClick = onAllNotifications, content = singletons.`lambda$-37946160`)
+                    IconButton(onClick = onBack, content = singletons.backToGroupIcon)
+                    IconButton(onClick = onAllNotifications, content = singletons.notificationsIcon)
                 }
                 Text("Hello, ${fullName?.substringBefore(' ') ?: "there"}", Modifier.padding(horizontal = 12.dp),
                     color = LgWhite, style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
@@ -77,8 +77,8 @@ fun LogisticsHomeScreen(
             }
         }
         when {
-            loading && parcels.isEmpty() -> item(content = singletons.`lambda$-90562268`)
-            parcels.isEmpty() -> item(content = singletons.`lambda$24461403`)
+            loading && parcels.isEmpty() -> item(content = singletons.loadingItem)
+            parcels.isEmpty() -> item(content = singletons.noShipmentsItem)
             else -> items(parcels.take(5), key = { it.name }) { parcel ->
                 ShipmentCard(parcel, onClick = { onOpenParcel(parcel) },
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 6.dp))
