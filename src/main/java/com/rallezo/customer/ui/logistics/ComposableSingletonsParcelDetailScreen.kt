@@ -14,7 +14,7 @@ object ComposableSingletonsParcelDetailScreenKt {
     /**
      * Same mirrored arrow as the home screen, but with a shorter spoken label.
      */
-    internal val `lambda$1924342956`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
             Icon(
                 Icons.AutoMirrored.Filled.ArrowBack,
                 "Back"
@@ -24,7 +24,7 @@ object ComposableSingletonsParcelDetailScreenKt {
     /**
      * The description names the action, not the picture, since that is what gets announced.
      */
-    internal val `lambda$1065840840`: @Composable () -> Unit = {
+    internal val shareIcon: @Composable () -> Unit = {
             Icon(
                 Icons.Filled.Share,
                 "Share tracking"
@@ -35,15 +35,15 @@ object ComposableSingletonsParcelDetailScreenKt {
      * The RowScope receiver fits these into Row-based content slots. Each shows only fixed text
      * and reads no state.
      */
-    internal val `lambda$-101320844`: @Composable RowScope.() -> Unit = { Text("Get Insurance") }
+    internal val getInsuranceLabel: @Composable RowScope.() -> Unit = { Text("Get Insurance") }
 
-    internal val `lambda$-402770058`: @Composable RowScope.() -> Unit = { Text("No Thanks") }
+    internal val noThanksLabel: @Composable RowScope.() -> Unit = { Text("No Thanks") }
 
-    internal val `lambda$137073757`: @Composable RowScope.() -> Unit = { Text("Decline & Accept Liability") }
+    internal val declineAndAcceptLiabilityLabel: @Composable RowScope.() -> Unit = { Text("Decline & Accept Liability") }
 
-    internal val `lambda$-1792812065`: @Composable RowScope.() -> Unit = { Text("Back") }
+    internal val backLabel: @Composable RowScope.() -> Unit = { Text("Back") }
 
-    internal val `lambda$-1439412774`: @Composable RowScope.() -> Unit = { Text("Ship Now") }
+    internal val shipNowLabel: @Composable RowScope.() -> Unit = { Text("Ship Now") }
 
-    internal val `lambda$-607500196`: @Composable RowScope.() -> Unit = { Text("Wait") }
+    internal val waitLabel: @Composable RowScope.() -> Unit = { Text("Wait") }
 }
