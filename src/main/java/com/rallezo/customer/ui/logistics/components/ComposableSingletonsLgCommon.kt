@@ -9,12 +9,12 @@ internal object ComposableSingletonsLgCommonKt {
   /**
    * Empty composable content that draws nothing.
    */
-  internal val `lambda$987026876`: @Composable () -> Unit = {}
+  internal val emptyContent: @Composable () -> Unit = {}
 
   /**
    * Back-arrow icon whose "Back" description is what screen readers announce.
    */
-  internal val `lambda$1683669037`: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
     Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
   }
 }
