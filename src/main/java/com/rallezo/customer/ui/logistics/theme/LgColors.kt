@@ -3,10 +3,10 @@ package com.rallezo.customer.ui.logistics.theme
 import androidx.compose.ui.graphics.Color
 
 // ─── Logistics blue/white theme ──────────────────────────────────────────────
-val LgBlue         = Color(0xFF056CD5)
 /**
  * All values are ARGB; the leading FF keeps every colour fully opaque.
  */
+val LgBlue         = Color(0xFF056CD5)
 val LgBlueDark     = Color(0xFF0A2E6B)
 val LgCyan         = Color(0xFF03AAF6)
 val LgBackground   = Color(0xFFF7F9FB)
