@@ -36,12 +36,12 @@ import com.rallezo.customer.ui.theme.RealtimeTextSecondary
 
 /**
  * The group account: who is signed in, a way to their details, and log out.
- * [tenantName] is the account's sign-in name (its e-mail).
+ * [email] is the account's sign-in name.
  */
 @Composable
 fun GroupAccountScreen(
     fullName: String?,
-    tenantName: String?,
+    email: String?,
     onBack: () -> Unit,
     onOpenMyDetails: () -> Unit,
     onLogout: () -> Unit,
@@ -55,7 +55,7 @@ fun GroupAccountScreen(
                 ) { Icon(Icons.Filled.Person, contentDescription = null, tint = Color.White) }
                 Column(Modifier.padding(start = 12.dp)) {
                     Text(fullName.orEmpty(), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, color = RealtimeNavy)
-                    Text(tenantName.orEmpty(), style = MaterialTheme.typography.bodyMedium, color = RealtimeTextSecondary)
+                    Text(email.orEmpty(), style = MaterialTheme.typography.bodyMedium, color = RealtimeTextSecondary)
                 }
             }
             Column(Modifier.padding(top = 24.dp).clip(MaterialTheme.shapes.medium).background(Color.White)) {

@@ -17,11 +17,11 @@ import com.rallezo.customer.ui.theme.RealtimeTextSecondary
 fun GroupMyDetailsScreen(
     accountRepository: AccountRepository,
     fullName: String?,
-    tenantName: String?,
+    email: String?,
     onBack: () -> Unit,
     onProfileSaved: () -> Unit,
 ) {
     Scaffold(topBar = { GroupTopBar("My Details", onBack) }, containerColor = RealtimeBackground) { padding ->
-        MyDetailsForm(accountRepository, fullName, tenantName, RealtimeTextSecondary, onProfileSaved, Modifier.padding(padding))
+        MyDetailsForm(accountRepository, fullName, email, RealtimeTextSecondary, onProfileSaved, Modifier.padding(padding))
     }
 }

@@ -93,7 +93,7 @@ fun RealtimeNavHost(authRepository: AuthRepository) {
         composable("account") {
             GroupAccountScreen(
                 fullName = profile?.full_name,
-                tenantName = profile?.name,
+                email = profile?.name,
                 onBack = { navController.popBackStack() },
                 onOpenMyDetails = { navController.navigate("my-details") },
                 onLogout = authViewModel::logout,
@@ -103,7 +103,7 @@ fun RealtimeNavHost(authRepository: AuthRepository) {
             GroupMyDetailsScreen(
                 accountRepository = accountRepository,
                 fullName = profile?.full_name,
-                tenantName = profile?.name,
+                email = profile?.name,
                 onBack = { navController.popBackStack() },
                 onProfileSaved = {
                     authViewModel.refreshProfile()
