@@ -129,11 +129,11 @@ fun PaymentMethodListScreen(repository: PaymentMethodRepository, onBack: () -> U
                 OutlinedButton(
                     onClick = {
                         scope.launch {
-                            try { setupMessage.value = repository.createSetupIntent() ?: throw com.rallezo.customer.commerce.ParseException() }
+                            try { setupMessage.value = repository.createSetupIntent() ?: throw com.rallezo.customer.commerce.CardSetupUnavailableException() }
                             catch (e: Exception) {
-                                // A ParseException gets fixed wording. Other failures show the
+                                // A CardSetupUnavailableException gets fixed wording. Other failures show the
                                 // exception message, or a fallback when it is null.
-                                error.value = if (e is com.rallezo.customer.commerce.ParseException) "Card payments aren't available right now"
+                                error.value = if (e is com.rallezo.customer.commerce.CardSetupUnavailableException) "Card payments aren't available right now"
                                 else e.message ?: "Could not start card setup"
                             }
                         }

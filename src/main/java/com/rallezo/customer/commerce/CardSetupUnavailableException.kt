@@ -1,4 +1,4 @@
 package com.rallezo.customer.commerce
 
 /** A payment setup the server could not give (card payments unavailable). */
-class ParseException(message: String? = null) : Exception(message)
+class CardSetupUnavailableException(message: String? = null) : Exception(message)
