@@ -74,7 +74,7 @@ fun FilterSheet(
         Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp)) {
             Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
                 Text("Filters", style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
-                IconButton(onClick = onDismiss, content = ComposableSingletonsFilterSheetKt.closeIcon)
+                IconButton(onClick = onDismiss, content = FilterSheetSlots.closeIcon)
             }
             Text("Sort by", fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 12.dp, bottom = 4.dp))
             FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -90,8 +90,8 @@ fun FilterSheet(
                 value = range,
                 onValueChange = { range = it },
                 valueRange = priceRange,
-                startThumb = ComposableSingletonsFilterSheetKt.startThumb,
-                endThumb = ComposableSingletonsFilterSheetKt.endThumb,
+                startThumb = FilterSheetSlots.startThumb,
+                endThumb = FilterSheetSlots.endThumb,
             )
             Button(
                 onClick = {
@@ -105,7 +105,7 @@ fun FilterSheet(
                     )
                 },
                 modifier = Modifier.fillMaxWidth().padding(top = 12.dp, bottom = 16.dp),
-                content = ComposableSingletonsFilterSheetKt.applyFiltersLabel,
+                content = FilterSheetSlots.applyFiltersLabel,
             )
         }
     }

@@ -13,8 +13,8 @@ import com.rallezo.customer.ui.tastekenya.theme.TkCream
 fun TkTopBar(title: String, onBack: (() -> Unit)? = null) {
     CenterAlignedTopAppBar(
         title = { Text(title, fontWeight = FontWeight.Bold) },
-        navigationIcon = if (onBack == null) ComposableSingletonsTkTopBarKt.emptyContent else {
-            { IconButton(onClick = onBack, content = ComposableSingletonsTkTopBarKt.backIcon) }
+        navigationIcon = if (onBack == null) TkTopBarSlots.emptyContent else {
+            { IconButton(onClick = onBack, content = TkTopBarSlots.backIcon) }
         },
         colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = TkCream),
     )

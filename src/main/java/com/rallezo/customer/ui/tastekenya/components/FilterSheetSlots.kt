@@ -14,7 +14,7 @@ import com.rallezo.customer.ui.tastekenya.theme.TkGold
 
 /** Shared composable lambdas used by the filter sheet. */
 @OptIn(ExperimentalMaterial3Api::class)
-object ComposableSingletonsFilterSheetKt {
+object FilterSheetSlots {
    /**
     * "Close" is the content description read by accessibility services.
     */

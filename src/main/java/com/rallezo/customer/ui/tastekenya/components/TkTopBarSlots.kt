@@ -6,7 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 /** Shared composable lambdas used by the top bar. */
-object ComposableSingletonsTkTopBarKt {
+object TkTopBarSlots {
    // Renders nothing.
    internal val emptyContent: @Composable () -> Unit = {}
 
