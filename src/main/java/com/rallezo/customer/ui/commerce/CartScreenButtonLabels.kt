@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 // Label content for the cart dialog's confirm button.
-internal val `confirmButtonLambda`: @Composable RowScope.() -> Unit = { Text("Confirm") }
+internal val confirmButtonLabel: @Composable RowScope.() -> Unit = { Text("Confirm") }
 
 // Label content for the cart dialog's cancel button.
-internal val `cancelButtonLambda`: @Composable RowScope.() -> Unit = { Text("Cancel") }
+internal val cancelButtonLabel: @Composable RowScope.() -> Unit = { Text("Cancel") }

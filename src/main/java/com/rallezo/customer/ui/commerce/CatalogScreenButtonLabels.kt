@@ -7,4 +7,4 @@ import androidx.compose.runtime.Composable
 /**
  * Label content for the catalog screen's Add button.
  */
-internal val `addButtonLambda`: @Composable RowScope.() -> Unit = { Text("Add") }
+internal val addButtonLabel: @Composable RowScope.() -> Unit = { Text("Add") }
