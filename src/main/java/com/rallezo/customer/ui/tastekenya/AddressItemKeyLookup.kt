@@ -2,7 +2,7 @@ package com.rallezo.customer.ui.tastekenya
 
 import com.rallezo.customer.network.AddressDto
 
-class ItemKeyLambda(
+class AddressItemKeyLookup(
     private val key: (AddressDto) -> Any,
     private val items: List<AddressDto>,
 ) : (Int) -> Any {

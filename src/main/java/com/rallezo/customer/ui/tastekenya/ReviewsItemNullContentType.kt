@@ -1,7 +1,7 @@
 package com.rallezo.customer.ui.tastekenya
 
 /** @suppress */
-internal object ReviewsItemNullKey : Function1<Any?, Any?> {
+internal object ReviewsItemNullContentType : Function1<Any?, Any?> {
     /**
      * Every item maps to null, whatever is passed.
      */

@@ -1,7 +1,7 @@
 package com.rallezo.customer.ui.tastekenya
 
 // Default content type: no type for any item.
-object NoItemKey : (Any) -> Nothing? {
+object NoItemContentType : (Any) -> Nothing? {
     /**
      * Every item gets null, so all rows share one content type.
      */
