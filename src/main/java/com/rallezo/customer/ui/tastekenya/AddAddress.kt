@@ -25,5 +25,5 @@ internal suspend fun addAddress(
     // reloads.
     showAddForm.value = false
     // Reloading shows the new address.
-    reload(scope, repo, loading, addresses)
+    reloadAddresses(scope, repo, loading, addresses)
 }

@@ -19,7 +19,7 @@ class AddressItemContent(
     private val onSelect: ((AddressDto) -> Unit)?,
     private val coroutineScope: CoroutineScope,
     private val repo: AddressRepository,
-    private val showForm: MutableState<AddressDto?>,
+    private val editing: MutableState<AddressDto?>,
     private val loading: MutableState<Boolean>,
     private val addresses: MutableState<List<AddressDto>>,
 ) {
@@ -34,7 +34,7 @@ class AddressItemContent(
                     // With selection on but no onSelect, a click does nothing.
                     onSelect?.invoke(dto)
                 } else {
-                    showForm.value = dto
+                    editing.value = dto
                 }
             }
         }
@@ -45,7 +45,7 @@ class AddressItemContent(
                     repo.delete(dto.name)
                     // Reloads so the removed row disappears; if delete throws, the reload never
                     // runs.
-                    reload(coroutineScope, repo, loading, addresses)
+                    reloadAddresses(coroutineScope, repo, loading, addresses)
                 }
             }
         }

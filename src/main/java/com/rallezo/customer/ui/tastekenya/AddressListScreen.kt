@@ -229,7 +229,7 @@ internal fun AddressCard(address: AddressDto, selectable: Boolean, selected: Boo
 }
 
 /** Loads the saved addresses into [addresses], as the list screen's own reload does. */
-internal fun reload(
+internal fun reloadAddresses(
     scope: CoroutineScope,
     repo: AddressRepository,
     loading: MutableState<Boolean>,

@@ -16,7 +16,7 @@ internal suspend fun updateAddress(
     pincode: String,
     line2: String,
     isDefault: Boolean,
-    showForm: MutableState<AddressDto?>,
+    editing: MutableState<AddressDto?>,
     scope: CoroutineScope,
     loading: MutableState<Boolean>,
     addresses: MutableState<List<AddressDto>>,
@@ -24,6 +24,6 @@ internal suspend fun updateAddress(
     // The record is found by its current name.
     repo.update(address.name, title, line1, city, pincode, line2, isDefault)
     // Closing the form waits on update; if it throws, the form stays open and nothing reloads.
-    showForm.value = null
-    reload(scope, repo, loading, addresses)
+    editing.value = null
+    reloadAddresses(scope, repo, loading, addresses)
 }
