@@ -123,10 +123,10 @@ fun CategoryListingScreen(
         val rates = products.map { it.rate.toFloat() }
         // Keeps the range non-empty: with no products it falls back to 0..100, and if every rate
         // is the same the upper bound is lifted by 1 (all rates 250 gives 250..251).
-        val priceMax = if (rates.isEmpty()) 0f..100f else rates.min()..rates.max().coerceAtLeast(rates.min() + 1f)
+        val priceRange = if (rates.isEmpty()) 0f..100f else rates.min()..rates.max().coerceAtLeast(rates.min() + 1f)
         FilterSheet(
             filters = filters,
-            priceRange = priceMax,
+            priceRange = priceRange,
             onDismiss = { showFilterSheet = false },
             onApply = { filters = it; showFilterSheet = false },
         )

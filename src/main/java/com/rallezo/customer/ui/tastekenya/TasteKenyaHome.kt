@@ -108,8 +108,8 @@ fun TasteKenyaHome(
         BackHandler(enabled = navController.previousBackStackEntry == null) { onBack() }
 
         // Hands the payment result back to the ViewModel whenever a pending payment finishes.
-        StripeCheckoutEffect(pendingPayment = uiState.pendingPayment) { intent ->
-            commerceViewModel.onPaymentSheetResult(intent)
+        StripeCheckoutEffect(pendingPayment = uiState.pendingPayment) { result ->
+            commerceViewModel.onPaymentSheetResult(result)
         }
 
         // The dialog stays while checkoutSuccessOrder is non-null. Each action clears it first so

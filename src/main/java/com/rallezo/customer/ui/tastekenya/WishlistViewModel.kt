@@ -57,10 +57,10 @@ class WishlistViewModel(private val repo: WishlistRepository) : ViewModel() {
      */
     fun toggle(itemCode: String) {
         // Captured before the flip so the rollback below can restore the exact prior membership.
-        val currently = uiState.wishlistedCodes.contains(itemCode)
+        val wasWishlisted = uiState.wishlistedCodes.contains(itemCode)
         // optimistic flip
         uiState = uiState.copy(
-            wishlistedCodes = if (currently) uiState.wishlistedCodes - itemCode
+            wishlistedCodes = if (wasWishlisted) uiState.wishlistedCodes - itemCode
             else uiState.wishlistedCodes + itemCode
         )
         viewModelScope.launch {
@@ -76,7 +76,7 @@ class WishlistViewModel(private val repo: WishlistRepository) : ViewModel() {
             } catch (e: Exception) {
                 // rollback
                 uiState = uiState.copy(
-                    wishlistedCodes = if (currently) uiState.wishlistedCodes + itemCode
+                    wishlistedCodes = if (wasWishlisted) uiState.wishlistedCodes + itemCode
                     else uiState.wishlistedCodes - itemCode,
                     error = e.message
                 )
