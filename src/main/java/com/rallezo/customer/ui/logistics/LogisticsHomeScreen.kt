@@ -49,7 +49,7 @@ fun LogisticsHomeScreen(
     onAllNotifications: () -> Unit,
     onBack: () -> Unit,
 ) {
-    val singletons = ComposableSingletonsLogisticsHomeScreenKt
+    val singletons = LogisticsHomeScreenSlots
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 16.dp)) {
         item {
             Column(Modifier.fillMaxWidth().background(LgBlueDark).padding(8.dp)) {

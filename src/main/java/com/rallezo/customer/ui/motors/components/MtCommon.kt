@@ -46,9 +46,9 @@ data class SortChoice(val key: String, val label: String)
 fun MtTopBar(title: String, onBack: (() -> Unit)? = null) {
     TopAppBar(
         title = { Text(title, fontWeight = FontWeight.Bold, color = MtNavy) },
-        navigationIcon = if (onBack == null) ComposableSingletonsMtCommonKt.emptyContent
+        navigationIcon = if (onBack == null) MtTopBarSlots.emptyContent
         else {
-            { IconButton(onClick = onBack, content = ComposableSingletonsMtCommonKt.backIcon) }
+            { IconButton(onClick = onBack, content = MtTopBarSlots.backIcon) }
         },
     )
 }

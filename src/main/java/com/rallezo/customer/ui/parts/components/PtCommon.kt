@@ -49,9 +49,9 @@ fun PtTopBar(
         title = { Text(title, fontWeight = FontWeight.Bold, color = PtNavy) },
         navigationIcon = {
             if (onBack != null) {
-                IconButton(onClick = onBack, content = PtTopBarNavigationIcons.backArrow)
+                IconButton(onClick = onBack, content = PtTopBarSlots.backIcon)
             } else {
-                PtTopBarNavigationIcons.none()
+                PtTopBarSlots.emptyContent()
             }
         },
         actions = actions,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * Single shared instances: an empty slot and a back-arrow icon announced as "Back".
  */
-internal object ComposableSingletonsMtCommonKt {
+internal object MtTopBarSlots {
     val emptyContent: @Composable () -> Unit = {}
 
     val backIcon: @Composable () -> Unit = {

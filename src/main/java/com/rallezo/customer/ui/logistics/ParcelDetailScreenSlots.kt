@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 // Composable lambdas of the parcel detail screen that capture nothing and are shared
-object ComposableSingletonsParcelDetailScreenKt {
+object ParcelDetailScreenSlots {
 
     /**
      * Same mirrored arrow as the home screen, but with a shorter spoken label.

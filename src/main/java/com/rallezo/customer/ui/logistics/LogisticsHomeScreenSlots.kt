@@ -18,7 +18,7 @@ import com.rallezo.customer.ui.logistics.components.LgEmptyState
 import com.rallezo.customer.ui.logistics.theme.LgBlue
 
 // Composable lambdas of the logistics home screen that capture nothing and are shared
-object ComposableSingletonsLogisticsHomeScreenKt {
+object LogisticsHomeScreenSlots {
 
     /**
      * AutoMirrored flips the arrow in right-to-left layouts so it still points back. The string is

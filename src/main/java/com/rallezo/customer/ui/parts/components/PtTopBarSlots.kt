@@ -6,15 +6,15 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 /** What PtTopBar shows in its navigation slot: nothing, or the back arrow. */
-object PtTopBarNavigationIcons {
-    internal val none: @Composable () -> Unit = {
+object PtTopBarSlots {
+    internal val emptyContent: @Composable () -> Unit = {
     }
 
     /**
      * The AutoMirrored arrow flips in right-to-left layouts; screen readers announce the "Back"
      * description.
      */
-    internal val backArrow: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
     }
 

@@ -12,7 +12,7 @@ import com.rallezo.customer.ui.motors.theme.MtTextSecondary
 /**
  * Single shared contents for the filter sheet: a close icon and two button labels.
  */
-internal object ComposableSingletonsMtFilterSheetKt {
+internal object MtFilterSheetSlots {
     val closeIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Close, contentDescription = "Close")
     }

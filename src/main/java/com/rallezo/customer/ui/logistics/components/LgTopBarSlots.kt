@@ -5,7 +5,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsLgCommonKt {
+internal object LgTopBarSlots {
   /**
    * Empty composable content that draws nothing.
    */
