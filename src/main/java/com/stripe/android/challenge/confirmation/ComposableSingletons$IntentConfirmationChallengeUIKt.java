@@ -31,7 +31,7 @@ public final class ComposableSingletons$IntentConfirmationChallengeUIKt {
                 }
                 // Close icon tinted white; the stripe_close string is its content description for
                 // accessibility.
-                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.stripe_ic_material_close, composer, 0), StringResources_androidKt.stringResource(com.stripe.android.R.string.stripe_close, composer, 0), null, Color.Companion.getWhite_0d7_KjU(), composer, Painter.$stable | 0xc00, 4);
+                IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.stripe_ic_material_close, composer, 0), StringResources_androidKt.stringResource(com.stripe.android.R.string.stripe_close, composer, 0), null, Color.Companion.getWhite_0d7_KjU(), composer, Painter.$stable | 0xc00, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return;
